@@ -1,0 +1,5 @@
+package help.get.gethelp.utils.recyclerview
+
+interface BindListener {
+    fun onBind(position: Int)
+}
