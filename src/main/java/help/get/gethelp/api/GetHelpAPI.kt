@@ -1,6 +1,7 @@
 package help.get.gethelp.api
 
 import help.get.gethelp.api.request.AddFavoriteRequest
+import help.get.gethelp.api.request.AppToBackgroundRequest
 import help.get.gethelp.api.request.CreateReferralRequest
 import help.get.gethelp.api.request.FeedbackRequest
 import help.get.gethelp.api.request.MobileTokenRequest
@@ -55,6 +56,12 @@ interface GetHelpAPI {
     fun setMobileToken(@Body mobileTokenRequest: MobileTokenRequest): Single<Any>
 
     /**
+     * Reports that the app moved to the background.
+     */
+    @POST("v1/users/current/app-to-background")
+    fun sendAppToBackground(@Body appToBackgroundRequest: AppToBackgroundRequest): Single<Any>
+
+    /**
      * Returns a page of services.
      */
     @GET("v1/services")
@@ -93,7 +100,7 @@ interface GetHelpAPI {
     suspend fun getFavorites(
             @Query("page") page: Int,
             @Query("size") pageSize: Int,
-            @Query("sort") sort: String,
+            @Query("sort") sort: String?,
     ): PageResult<Favorite>
 
     /**

@@ -2,7 +2,12 @@ package help.get.gethelp.app;
 
 import android.content.Context;
 
+import help.get.gethelp.api.GetHelpAPI;
+import help.get.gethelp.api.request.AppToBackgroundRequest;
+import help.get.gethelp.utils.DeviceUtils;
 import help.get.gethelp.utils.TokenStorage;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -18,9 +23,11 @@ public class AppBackground {
     private String oldSearch = "";
 
     private TokenStorage tokenStorage;
+    private GetHelpAPI api;
 
-    public AppBackground(TokenStorage tokenStorage) {
+    public AppBackground(TokenStorage tokenStorage, GetHelpAPI api) {
         this.tokenStorage = tokenStorage;
+        this.api = api;
     }
 
     public void setNewValue(String searchName) {
@@ -40,5 +47,19 @@ public class AppBackground {
         return true;
     }
 
-    void callAppToBackgroundApi(Context context) {}
+    /**
+     * Reports the move to the background for a signed-in user whose search changed since the last
+     * report. Failures are only logged.
+     */
+    void callAppToBackgroundApi(Context context) {
+        if (!isUserSignedIn() || !searchIsNotSame()) {
+            return;
+        }
+        AppToBackgroundRequest request = new AppToBackgroundRequest();
+        request.deviceId = DeviceUtils.getDeviceId(context);
+        api.sendAppToBackground(request)
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> {
+                }, Timber::e);
+    }
 }

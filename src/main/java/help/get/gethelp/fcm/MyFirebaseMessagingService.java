@@ -7,6 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import help.get.gethelp.app.feedback.UserFeedbackBroadcastReceiver;
 import help.get.gethelp.aws.AWSRegistrationIntentService;
 
 /**
@@ -35,8 +36,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra(ARG_TITLE, title);
         intent.putExtra(ARG_BODY, body);
         // A local broadcast reaches only receivers in this app's process registered for
-        // ACTION_USER_FEEDBACK.
-        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+        // ACTION_USER_FEEDBACK. With none, the feedback is asked through a notification.
+        if (!LocalBroadcastManager.getInstance(this).sendBroadcast(intent)) {
+            sendBroadcast(new Intent(this, UserFeedbackBroadcastReceiver.class)
+                    .setAction(UserFeedbackBroadcastReceiver.ACTION_MAKE_NOTIFICATION));
+        }
     }
 
     @Override

@@ -537,8 +537,8 @@ public class FacilityActivity extends AppCompatActivity implements DetailsTextAd
         int website1Visibility = moreContactInfo.getWebsite() == null || TextUtils.isEmpty(moreContactInfo.getWebsite()) ? View.GONE : View.VISIBLE;
         moreContactInfoBinding.website1.setVisibility(website1Visibility);
 
-        moreContactInfoBinding.website2.setText(moreContactInfo.getAdmissionsEmail());
-        int website2Visibility = moreContactInfo.getAdmissionsEmail() == null || TextUtils.isEmpty(moreContactInfo.getAdmissionsEmail()) ? View.GONE : View.VISIBLE;
+        moreContactInfoBinding.website2.setText(moreContactInfo.getWebsite2());
+        int website2Visibility = moreContactInfo.getWebsite2() == null || TextUtils.isEmpty(moreContactInfo.getWebsite2()) ? View.GONE : View.VISIBLE;
         moreContactInfoBinding.website2.setVisibility(website2Visibility);
 
         int websiteLabelVisibility = website1Visibility == View.GONE && website2Visibility == View.GONE ? View.GONE : View.VISIBLE;

@@ -54,11 +54,10 @@ public class UserFeedbackBroadcastReceiver extends BroadcastReceiver {
 
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    public UserFeedbackBroadcastReceiver() {
-        GetHelpApp.getComponent().inject(this);
-    }
-
     @Override public void onReceive(Context context, Intent intent) {
+        // Injected here rather than in the constructor: a receiver declared in the manifest may
+        // be created before the application has built its component.
+        GetHelpApp.getComponent().inject(this);
         String action = intent.getAction();
         // Null or empty actions are ignored, and unknown actions pass through the switch without
         // effect.

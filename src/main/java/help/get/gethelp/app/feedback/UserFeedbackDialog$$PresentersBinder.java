@@ -3,7 +3,6 @@ package help.get.gethelp.app.feedback;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 import help.get.gethelp.mvp.feedback.UserFeedbackPresenter;
 
@@ -25,8 +24,8 @@ public class UserFeedbackDialog$$PresentersBinder extends PresenterBinder<UserFe
     public class userFeedbackPresenterBinder extends PresenterField<UserFeedbackDialog>
     {
         public userFeedbackPresenterBinder() {
-            // LOCAL with a null tag scopes the presenter to this dialog rather than sharing it.
-            super("userFeedbackPresenter", PresenterType.LOCAL, null, UserFeedbackPresenter.class);
+            // A null presenter id scopes the presenter to this dialog rather than sharing it.
+            super("userFeedbackPresenter", null, UserFeedbackPresenter.class);
         }
 
         @Override

@@ -1,7 +1,9 @@
 package help.get.gethelp.app.home
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -12,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bumptech.glide.Glide
 import com.zopim.android.sdk.api.ZopimChat
 import com.zopim.android.sdk.api.ZopimChatApi
@@ -28,6 +31,7 @@ import help.get.gethelp.app.referral.MyReferralsFragment
 import help.get.gethelp.app.searchflow.WorkFlowActivity
 import help.get.gethelp.aws.AWSRegistrationIntentService
 import help.get.gethelp.databinding.ActivityMainBinding
+import help.get.gethelp.fcm.MyFirebaseMessagingService
 import help.get.gethelp.utils.InstitutionConfigStorage
 import help.get.gethelp.utils.IntentUtils
 import help.get.gethelp.utils.ThemeUtils
@@ -48,6 +52,14 @@ class MainActivity : AppCompatActivity() {
     protected lateinit var institutionConfigStorage: InstitutionConfigStorage
 
     private val viewModel: MainViewModel by viewModels()
+
+    // A push message that arrives while this screen shows comes back through onNewIntent, which
+    // opens the feedback dialog.
+    private val feedbackReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            startActivity(getActivityIntentForFeedback(context, intent))
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,6 +93,8 @@ class MainActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(feedbackReceiver, IntentFilter(MyFirebaseMessagingService.ACTION_USER_FEEDBACK))
 
         // The pending tab is cleared once applied, so later resumes don't force a tab switch
         // again. Setting selectedItemId runs the selection listener, which swaps in the fragment.
@@ -91,6 +105,10 @@ class MainActivity : AppCompatActivity() {
         viewModel.goToLiveData.value = null
     }
 
+    override fun onPause() {
+        super.onPause()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(feedbackReceiver)
+    }
 
     private fun createOptionsMenu() {
 

@@ -52,7 +52,7 @@ class MyReferralsFragment : Fragment() {
         viewModel.openReferralLiveData.observe(viewLifecycleOwner) {
             // LiveData sends its last value again to each new observer. Only content not yet
             // handled starts the activity.
-            it?.unhandledContent?.let { referral ->
+            it?.getUnhandledContent()?.let { referral ->
                 startActivity(ViewReferralActivity.getActivityIntent(requireContext(), referral.id, referral))
             }
         }

@@ -45,7 +45,7 @@ class MyReferralsViewModel : ViewModel() {
         }
     }
 
-    val adapter = ReferralsAdapter(bindListener, referralClickListener)
+    val adapter: ReferralsAdapter = ReferralsAdapter(bindListener, referralClickListener)
 
     init {
         // Must run before getNextPage(), which reads the lateinit getHelpAPI.

@@ -157,11 +157,11 @@ class SendReferralActivity : AppCompatActivity() {
 			viewModel.sendReferral(
 				CreateReferralRequest(
 					facilityId = intent.getIntExtra(EXTRA_FACILITY_ID, 0),
-					firstName = binding.firstNameEditText.text.toString().trim(),
-					lastName = binding.lastNameEditText.text.toString().trim(),
-					birthDate = serverDateFormat.format(calendar.timeInMillis),
-					gender = selectedGender!!,
-					notes = binding.notesEditText.text.toString().trim()
+					clientFirstName = binding.firstNameEditText.text.toString().trim(),
+					clientLastName = binding.lastNameEditText.text.toString().trim(),
+					clientDob = serverDateFormat.format(calendar.timeInMillis),
+					clientGender = selectedGender!!,
+					requestNotes = binding.notesEditText.text.toString().trim()
 				)
 			)
 		}
@@ -178,7 +178,7 @@ class SendReferralActivity : AppCompatActivity() {
 		}
 
 		viewModel.snackBarLiveData.observe(this) {
-			it?.unhandledContent?.let {
+			it?.getUnhandledContent()?.let {
 				Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show()
 			}
 		}

@@ -2,9 +2,12 @@ package help.get.gethelp.app.searchflow
 
 import android.os.Bundle
 import android.text.TextUtils
+import android.widget.ImageView
 
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN
 
 import com.bumptech.glide.Glide
@@ -21,7 +24,10 @@ import help.get.gethelp.utils.ThemeUtils
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_workflow.*
+// The layout's views, found by id as the synthetic properties did.
+private val WorkFlowActivity.app_logo: ImageView get() = findViewById(R.id.app_logo)
+private val WorkFlowActivity.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+private val WorkFlowActivity.container_fragment: FragmentContainerView get() = findViewById(R.id.container_fragment)
 
 class WorkFlowActivity : AppCompatActivity() {
 

@@ -294,7 +294,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideAppBackgroundProvider =
         DoubleCheck.provider(
             AppBackgroundModule_ProvideAppBackgroundFactory.create(
-                appBackgroundModuleParam, provideTokenStorageProvider));
+                appBackgroundModuleParam, provideTokenStorageProvider, provideApiProvider));
     this.provideAmazonSDKProvider =
         DoubleCheck.provider(
             AmazonModule_ProvideAmazonSDKFactory.create(
@@ -590,7 +590,7 @@ public final class DaggerAppComponent implements AppComponent {
     // that whole chain to be created. DoubleCheck.lazy over the scoped provider yields the same
     // instance that provideAuthApiProvider.get() returns elsewhere.
     AuthorizationInterceptor_MembersInjector.injectGetHelpAuthAPI(
-        instance, DoubleCheck.<GetHelpAuthAPI>lazy(provideAuthApiProvider));
+        instance, DoubleCheck.lazy(provideAuthApiProvider));
     return instance;
   }
 

@@ -3,6 +3,7 @@ package help.get.gethelp.di.modules;
 import dagger.Module;
 import dagger.Provides;
 
+import help.get.gethelp.api.GetHelpAPI;
 import help.get.gethelp.app.AppBackground;
 import help.get.gethelp.utils.TokenStorage;
 
@@ -16,8 +17,8 @@ public class AppBackgroundModule {
      */
     @Singleton
     @Provides
-    public AppBackground provideAppBackground(TokenStorage tokenStorage) {
-        return new AppBackground(tokenStorage);
+    public AppBackground provideAppBackground(TokenStorage tokenStorage, GetHelpAPI api) {
+        return new AppBackground(tokenStorage, api);
     }
 
 }

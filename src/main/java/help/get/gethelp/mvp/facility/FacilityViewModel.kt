@@ -143,7 +143,7 @@ class FacilityViewModel(
     }
 
     val userId: Long
-        get() = userStorage.userId
+        get() = userStorage.userId.toLong()
 
     @Deprecated("Use LiveData")
     val facility: Facility?

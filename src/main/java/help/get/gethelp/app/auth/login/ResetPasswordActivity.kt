@@ -66,7 +66,7 @@ class ResetPasswordActivity : AppCompatActivity() {
     private fun setupViewModel() {
         // A Snackbar appears only when unhandledContent yields a message. Null shows nothing.
         resetPasswordViewModel.errorSnackBarLiveData.observe(this) {
-            it?.unhandledContent?.let { content ->
+            it?.getUnhandledContent()?.let { content ->
                 Snackbar.make(findViewById<Button>(R.id.submit_button), content, Snackbar.LENGTH_SHORT).show()
             }
         }

@@ -8,15 +8,27 @@ import android.text.TextWatcher
 import android.util.Patterns
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.ProgressBar
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import help.get.gethelp.BuildConfig
 import help.get.gethelp.R
 import help.get.gethelp.app.home.MainActivity
-import kotlinx.android.synthetic.main.activity_sign_in.*
+
+// The layout's views, found by id as the synthetic properties did.
+private val SignInActivity.email_edit_text: TextInputEditText get() = findViewById(R.id.email_edit_text)
+private val SignInActivity.password_edit_text: TextInputEditText get() = findViewById(R.id.password_edit_text)
+private val SignInActivity.email_input: TextInputLayout get() = findViewById(R.id.email_input)
+private val SignInActivity.sign_in_button: Button get() = findViewById(R.id.sign_in_button)
+private val SignInActivity.create_account_button: Button get() = findViewById(R.id.create_account_button)
+private val SignInActivity.forgot_password_button: Button get() = findViewById(R.id.forgot_password_button)
+private val SignInActivity.progress: ProgressBar get() = findViewById(R.id.progress)
 
 /**
  * A login screen that offers login via email/password.

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import help.get.gethelp.R
 import help.get.gethelp.api.GetHelpAPI
 import help.get.gethelp.api.GetHelpAuthAPI
+import help.get.gethelp.api.response.AuthResponse
 import help.get.gethelp.app.GetHelpApp
 import help.get.gethelp.utils.AuthorizationBuilder
 import help.get.gethelp.utils.InstitutionConfigStorage
@@ -78,7 +79,10 @@ class SignInViewModel(private val app: Application) : AndroidViewModel(app) {
                     params.put("grant_type", "password")
 
                     val basicAuth = authorizationBuilder.getBasicAuthorization()
-                    val authResponse = getHelpAuthAPI.signIn(params, basicAuth)
+                    // The suspend overload, chosen by its type: a plain call can't tell it from the
+                    // Single one.
+                    val signIn: suspend (Map<String, String>, String) -> AuthResponse = getHelpAuthAPI::signIn
+                    val authResponse = signIn(params, basicAuth)
                     // The token is stored before the remaining requests, so a failure after this
                     // point leaves partial data that the catch block removes.
                     tokenStorage.saveAuthResponse(authResponse)

@@ -139,7 +139,7 @@ class SignUpActivity : AppCompatActivity() {
         signUpViewModel.errorSnackBarLiveData.observe(this, object : Observer<SingleEvent<String>?> {
             override fun onChanged(singleEvent: SingleEvent<String>?) {
                 // The snackbar shows only when unhandledContent is non-null.
-                singleEvent?.unhandledContent?.let {
+                singleEvent?.getUnhandledContent()?.let {
                     Snackbar.make(binding.signUpButton, it, Snackbar.LENGTH_SHORT).show()
                 }
             }

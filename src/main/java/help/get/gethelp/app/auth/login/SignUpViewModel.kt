@@ -10,6 +10,7 @@ import help.get.gethelp.R
 import help.get.gethelp.api.GetHelpAPI
 import help.get.gethelp.api.GetHelpAuthAPI
 import help.get.gethelp.api.request.SignUpRequest
+import help.get.gethelp.api.response.AuthResponse
 import help.get.gethelp.app.GetHelpApp
 import help.get.gethelp.utils.AuthorizationBuilder
 import help.get.gethelp.utils.InstitutionConfigStorage
@@ -89,8 +90,11 @@ class SignUpViewModel(
                     // This is an OAuth password grant that sends the email as the username.
                     body["grant_type"] = "password"
 
+                    // The suspend overload, chosen by its type: a plain call can't tell it from the
+                    // Single one.
+                    val signIn: suspend (Map<String, String>, String) -> AuthResponse = getHelpAuthAPI::signIn
                     val authResponse =
-                        getHelpAuthAPI.signIn(body, authorizationBuilder.getBasicAuthorization())
+                        signIn(body, authorizationBuilder.getBasicAuthorization())
 
                     tokenStorage.saveAuthResponse(authResponse)
 

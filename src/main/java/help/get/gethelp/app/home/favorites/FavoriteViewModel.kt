@@ -60,7 +60,7 @@ class FavoriteViewModel(private val app: Application) : AndroidViewModel(app) {
         }
 
         override fun onMapClick(facility: Facility) {
-            GetHelpApp.getMixpanel().sendEvent("Map Facility", MixMap(arrayOf("Facility", facility.name, "Origin", "Favorite")))
+            GetHelpApp.getMixpanel().sendEvent("Map Facility", MixMap(*arrayOf("Facility", facility.name, "Origin", "Favorite")))
             openMapLiveData.value = SingleEvent("${facility.latitude},${facility.longitude}")
         }
     }
@@ -81,7 +81,7 @@ class FavoriteViewModel(private val app: Application) : AndroidViewModel(app) {
         }
     }
 
-    val favoriteAdapter = FavoriteAdapter(onFavoriteListener, bindListener)
+    val favoriteAdapter: FavoriteAdapter = FavoriteAdapter(onFavoriteListener, bindListener)
     private var pageNumber = 0
     private var hasFetchedAll = false // Has fetched all pages ?
 

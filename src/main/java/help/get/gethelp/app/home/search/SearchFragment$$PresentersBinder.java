@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
-import com.arellomobile.mvp.presenter.PresenterType;
 
 import help.get.gethelp.mvp.home.search.SearchPresenter;
 
@@ -30,8 +29,8 @@ public class SearchFragment$$PresentersBinder extends PresenterBinder<SearchFrag
     public class presenterBinder extends PresenterField<SearchFragment> {
         public presenterBinder() {
             // The name "presenter" and SearchPresenter.class describe the @InjectPresenter field,
-            // and LOCAL ties the presenter to this view.
-            super("presenter", PresenterType.LOCAL, null, SearchPresenter.class);
+            // and the null presenter id ties the presenter to this view.
+            super("presenter", null, SearchPresenter.class);
         }
 
         @NonNull

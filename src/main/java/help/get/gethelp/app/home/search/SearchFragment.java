@@ -685,6 +685,7 @@ public class SearchFragment extends MvpAppCompatFragment
         facilityAdapter.setItems(facilities);
         hideView(getCurrentLayout());
         showView(viewBinding.facilitiesContainer.getRoot());
+        showShareIcon();
         rebindGoogleMap();
     }
 
@@ -973,7 +974,7 @@ public class SearchFragment extends MvpAppCompatFragment
     }
 
     @Override
-    public void onFavoriteClick(int position, String facilityName, int facilityId, boolean isFavorite) {
+    public void onFavoriteClick(int facilityId, String facilityName, int position, boolean isFavorite) {
         if (isFavorite) {
             presenter.deleteFavoriteFacility(position, facilityId);
             GetHelpApp.getMixpanel().sendEvent(

@@ -12,6 +12,10 @@ class SimpleOptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     private var isChecked = false
 
+    init {
+        itemView.findViewById<MaterialButton>(R.id.button).setOnClickListener { setChecked(!isChecked) }
+    }
+
     private fun setChecked(isChecked: Boolean) {
         this.isChecked = isChecked
         if (isChecked) {

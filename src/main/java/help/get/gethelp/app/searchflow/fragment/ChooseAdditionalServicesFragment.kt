@@ -13,10 +13,15 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.material.button.MaterialButton
+
 import help.get.gethelp.R
 import help.get.gethelp.app.searchflow.WorkFlowViewModel
 
-import kotlinx.android.synthetic.main.fragment_choose_additional_services.*
+// The layout's views, found by id as the synthetic properties did.
+private val ChooseAdditionalServicesFragment.recycler_view: RecyclerView get() = requireView().findViewById(R.id.recycler_view)
+private val ChooseAdditionalServicesFragment.back_button: MaterialButton get() = requireView().findViewById(R.id.back_button)
+private val ChooseAdditionalServicesFragment.search_button: MaterialButton get() = requireView().findViewById(R.id.search_button)
 
 class ChooseAdditionalServicesFragment : Fragment() {
     private val workFlowViewModel: WorkFlowViewModel by activityViewModels()

@@ -1,17 +1,29 @@
 package help.get.gethelp.app.searchflow.fragment
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.material.button.MaterialButton
 
 import help.get.gethelp.R
+import help.get.gethelp.app.searchflow.WorkFlowViewModel
 import help.get.gethelp.app.searchflow.adapter.SimpleOptionsAdapter
+import help.get.gethelp.utils.livedata.SingleEvent
 
-import kotlinx.android.synthetic.main.fragment_find_facility_step.*
+// The layout's views, found by id as the synthetic properties did.
+private val ChooseFacilityStepFragment.back_button: MaterialButton get() = requireView().findViewById(R.id.back_button)
+private val ChooseFacilityStepFragment.recycler_view: RecyclerView get() = requireView().findViewById(R.id.recycler_view)
+private val ChooseFacilityStepFragment.title_view: TextView get() = requireView().findViewById(R.id.title_view)
+private val ChooseFacilityStepFragment.search_button: MaterialButton get() = requireView().findViewById(R.id.search_button)
 
 class ChooseFacilityStepFragment : Fragment() {
     companion object {
@@ -33,6 +45,8 @@ class ChooseFacilityStepFragment : Fragment() {
         }
     }
 
+    private val workFlowViewModel: WorkFlowViewModel by activityViewModels()
+
     // Created once per fragment instance, not per view.
     private val simpleOptionsAdapter: SimpleOptionsAdapter = SimpleOptionsAdapter()
 
@@ -53,6 +67,14 @@ class ChooseFacilityStepFragment : Fragment() {
                 simpleOptionsAdapter.addOptions(this)
             }
             search_button.text = it.getString(EXTRA_NEXT_BUTTON_TEXT)
+        }
+        // The "who needs services" step leads to the pregnancy step, which ends the flow.
+        search_button.setOnClickListener {
+            if (arguments?.getString(EXTRA_TITLE) == getString(R.string.who_needs_services)) {
+                workFlowViewModel.currentScreenLiveData.value = SingleEvent(WorkFlowViewModel.Screen.Facilities_IsPregnant)
+            } else {
+                workFlowViewModel.resultLiveData.value = Pair(Activity.RESULT_OK, null)
+            }
         }
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -12,7 +14,10 @@ import help.get.gethelp.R
 import help.get.gethelp.app.searchflow.WorkFlowViewModel
 import help.get.gethelp.utils.livedata.SingleEvent
 
-import kotlinx.android.synthetic.main.fragment_choose_flow.*
+// The layout's views, found by id as the synthetic properties did.
+private val ChooseFlowFragment.find_services_button: TextView get() = requireView().findViewById(R.id.find_services_button)
+private val ChooseFlowFragment.find_facilities_button: TextView get() = requireView().findViewById(R.id.find_facilities_button)
+private val ChooseFlowFragment.go_to_search_button: Button get() = requireView().findViewById(R.id.go_to_search_button)
 
 class ChooseFlowFragment : Fragment() {
     // Activity-scoped, so screen changes posted here reach whatever observes the shared flow
