@@ -44,7 +44,9 @@ public class StartTest {
     public static Activity follow(Activity activity) {
         List<Intent> started = new ArrayList<>();
         waitUntil(() -> {
-            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) started.add(next);
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null) started.add(next);
+            }
             return !started.isEmpty();
         });
         Activity last = null;
