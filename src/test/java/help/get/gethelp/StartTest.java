@@ -45,7 +45,8 @@ public class StartTest {
         List<Intent> started = new ArrayList<>();
         waitUntil(() -> {
             for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null) started.add(next);
+                // The newest comes first; startActivities (the splash's deep link) queues several.
+                if (next.getComponent() != null) started.add(0, next);
             }
             return !started.isEmpty();
         });

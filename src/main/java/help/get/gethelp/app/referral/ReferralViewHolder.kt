@@ -23,12 +23,20 @@ class ReferralViewHolder(view: View, private val listener: ReferralClickListener
     private var referral: Referral? = null
 
     init {
-        GetHelpApp.getComponent().inject(this)
-        binding.root.setOnClickListener { referral?.let { listener.onReferralClicked(it) } }
+        binding.root.setOnClickListener {
+            referral?.let {
+                // Opened now, so no longer unseen; the list is not bound again on return.
+                binding.referralName.setTypeface(null, Typeface.NORMAL)
+                listener.onReferralClicked(it)
+            }
+        }
     }
 
     fun bind(referral: Referral) {
         this.referral = referral
+        // A ReferralStorage reads the stored times when made, so a fresh one is injected on each
+        // bind to see the times the referral screens stored since.
+        GetHelpApp.getComponent().inject(this)
         val status = ReferralUtil.getStatusString(itemView.resources, referral.status)
         binding.referralName.text = "${referral.clientFirstName} ${referral.clientLastName} · $status"
         val lastSeenTime = referralStorage.getLastSeenTime(referral.id)

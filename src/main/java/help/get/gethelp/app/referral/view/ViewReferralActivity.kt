@@ -31,7 +31,8 @@ class ViewReferralActivity : AppCompatActivity() {
         fun getActivityIntent(context: Context, referralId: Int, referral: Referral?): Intent {
             return Intent(context, ViewReferralActivity::class.java).also {
                 it.putExtra(EXTRA_REFERRAL_ID, referralId)
-                it.putExtra(EXTRA_REFERRAL, referral)
+                // No extra when absent: a null one would reach the referral observer.
+                referral?.let { r -> it.putExtra(EXTRA_REFERRAL, r) }
             }
         }
     }

@@ -47,8 +47,8 @@ class ChooseFacilityStepFragment : Fragment() {
 
     private val workFlowViewModel: WorkFlowViewModel by activityViewModels()
 
-    // Created once per fragment instance, not per view.
-    private val simpleOptionsAdapter: SimpleOptionsAdapter = SimpleOptionsAdapter()
+    // Made with each view, which fills it from the arguments.
+    private lateinit var simpleOptionsAdapter: SimpleOptionsAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_find_facility_step, container, false)
@@ -57,6 +57,7 @@ class ChooseFacilityStepFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         back_button.setOnClickListener { activity?.onBackPressed() }
         recycler_view.layoutManager = LinearLayoutManager(requireContext())
+        simpleOptionsAdapter = SimpleOptionsAdapter()
         recycler_view.adapter = simpleOptionsAdapter
 
         // Without arguments, the title and button keep their layout text and the list stays empty;

@@ -194,7 +194,10 @@ public class SearchPresenter extends MvpPresenter<SearchView>
             getViewState().showSearchingTerms(matching);
             GetHelpApp.getMixpanel().sendEvent(MixpanelHelper.SEARCH_BY_NAME, new MixMap("Query", text));
             restartSearch();
-        } else if (termsStorage.isSelectedTermsEmpty()) {
+            return;
+        }
+        getViewState().showSearchingTerms(new ArrayList<>());
+        if (termsStorage.isSelectedTermsEmpty()) {
             getViewState().showMainPage();
         } else {
             restartSearch();
@@ -207,7 +210,7 @@ public class SearchPresenter extends MvpPresenter<SearchView>
      * Starts again from the first page with the current terms, query and location.
      */
     public void restartSearch() {
-        if (searchDisposable != null) searchDisposable.dispose();
+        if (searchDisposable != null) compositeDisposable.remove(searchDisposable);
         isLoadingFacilities.setValue(false);
         nextPage = 0;
         isLastPage = false;

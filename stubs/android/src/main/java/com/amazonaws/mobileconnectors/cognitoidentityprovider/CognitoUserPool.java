@@ -23,6 +23,10 @@ public class CognitoUserPool {
      */
     public void signUpInBackground(String userId, String password, CognitoUserAttributes userAttributes,
                                    Map<String, String> validationData, SignUpHandler handler) {
+        if (password == null) {
+            handler.onFailure(new Exception("A password is required."));
+            return;
+        }
         if (passwords.putIfAbsent(userId, password) != null) {
             handler.onFailure(new UsernameExistsException("User already exists"));
             return;
