@@ -93,7 +93,7 @@ public class RangeSeekbar extends View {
         float right = toX(selectedMax);
         paint.setStrokeWidth(radius / 2f);
         paint.setColor(barColor);
-        canvas.drawLine(getPaddingLeft() + radius, y, getWidth() - getPaddingRight() - radius, y, paint);
+        canvas.drawLine(barStart(), y, barStart() + barWidth(), y, paint);
         paint.setColor(barHighlightColor);
         canvas.drawLine(left, y, right, y, paint);
         paint.setColor(leftThumbColor);
@@ -129,16 +129,21 @@ public class RangeSeekbar extends View {
     }
 
     private float toX(float value) {
-        float radius = getHeight() / 4f;
-        float start = getPaddingLeft() + radius;
-        float width = getWidth() - getPaddingRight() - radius - start;
-        return maxValue > minValue ? start + (value - minValue) / (maxValue - minValue) * width : start;
+        return maxValue > minValue ? barStart() + (value - minValue) / (maxValue - minValue) * barWidth() : barStart();
     }
 
     private float toValue(float x) {
-        float radius = getHeight() / 4f;
-        float start = getPaddingLeft() + radius;
-        float width = getWidth() - getPaddingRight() - radius - start;
-        return width > 0 ? minValue + (x - start) / width * (maxValue - minValue) : minValue;
+        return barWidth() > 0 ? minValue + (x - barStart()) / barWidth() * (maxValue - minValue) : minValue;
+    }
+
+    /**
+     * The bar runs between the thumbs' centres at either end, a thumb radius in from the padding.
+     */
+    private float barStart() {
+        return getPaddingLeft() + getHeight() / 4f;
+    }
+
+    private float barWidth() {
+        return getWidth() - getPaddingRight() - getHeight() / 4f - barStart();
     }
 }
