@@ -5,11 +5,13 @@ import static help.get.gethelp.TestApp.waitUntil;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import help.get.gethelp.app.auth.login.SignInActivity;
 import help.get.gethelp.app.facility.FacilityActivity;
 import help.get.gethelp.app.home.MainActivity;
+import help.get.gethelp.databinding.ActivityMainBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +41,10 @@ public class StartApp {
         waitUntil(() -> StartTest.binding(main).toolbar.appLogo.getDrawable() != null);
         TestApp.settle(1000);
         show("main", main);
+        ActivityMainBinding binding = StartTest.binding(main);
+        System.out.println("  selected tab: " + binding.bottomNav.getMenu().findItem(binding.bottomNav.getSelectedItemId()).getTitle()
+                + ", header colour from the institution: #" + Integer.toHexString(((ColorDrawable) binding.toolbar.toolbar.getBackground()).getColor())
+                + ", logo loaded from " + TestApp.backend.baseUrl());
 
         String screens = System.getProperty("screens", "");
         for (String screen : screens.split(",")) {
