@@ -18,8 +18,6 @@ class ReferralsAdapter(
     private val clickListener: ReferralViewHolder.ReferralClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val referrals = ArrayList<Referral>()
-
     /**
      * A header is an ISO date string that starts a new day; a row is a referral.
      */
@@ -31,10 +29,9 @@ class ReferralsAdapter(
         }
         val oldSize = items.size
         newReferrals.forEach { referral ->
-            if (referrals.lastOrNull()?.let { isSameDay(it.createdAt, referral.createdAt) } != true) {
+            if ((items.lastOrNull() as? Referral)?.let { isSameDay(it.createdAt, referral.createdAt) } != true) {
                 items.add(referral.createdAt)
             }
-            referrals.add(referral)
             items.add(referral)
         }
         notifyItemRangeInserted(oldSize, items.size - oldSize)
@@ -42,7 +39,6 @@ class ReferralsAdapter(
 
     fun clear() {
         val dataSize = items.size
-        referrals.clear()
         items.clear()
         notifyItemRangeRemoved(0, dataSize)
     }
