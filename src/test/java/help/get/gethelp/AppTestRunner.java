@@ -28,6 +28,9 @@ public class AppTestRunner extends RobolectricTestRunner {
         ClassLoader loader = sandbox.getRobolectricClassLoader();
         set(loader.loadClass("com.cloudinary.android.MediaManager"), null, "_instance", null);
         set(loader.loadClass("androidx.localbroadcastmanager.content.LocalBroadcastManager"), null, "mInstance", null);
+        // An earlier test's snackbar would stay current, its timeout cleared with the main looper,
+        // and the next one would wait behind it, held only weakly: a GC in that wait drops it unseen.
+        set(loader.loadClass("com.google.android.material.snackbar.SnackbarManager"), null, "snackbarManager", null);
         loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null);
         // ProcessLifecycleOwner can't be replaced: give it no started activities and no observers.
         Class<?> process = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner");
