@@ -193,12 +193,14 @@ public class PushTest {
     public void feedbackRulesAndErrorPaths() {
         // Signed out: no notification, and registration is refused without a crash.
         ActivityController<MainActivity> main = main();
+        int devices = backend.mobileDevices().size();
         Robolectric.buildIntentService(AWSRegistrationIntentService.class, startedService(AWSRegistrationIntentService.class))
                 .create().handleIntent();
         main.pause().stop();
         push("Feedback", "Did you reach the shelter?");
         TestApp.settle(500);
         assertNull(notifications().getNotification(UserFeedbackBroadcastReceiver.NOTIFICATION_ID_FEEDBACK));
+        assertEquals(devices, backend.mobileDevices().size());
 
         // A message without a body opens an untitled dialog; cancelling it reports CLOSED_APP.
         String user = signIn("Tom", "Berg");

@@ -14,8 +14,8 @@ import java.util.Objects;
 import timber.log.Timber;
 
 /**
- * Keeps the latest search name and the token storage given to its constructor. The application
- * calls it each time the whole process goes to the background.
+ * Keeps the latest search name, and the token storage and API given to its constructor. The
+ * application calls it each time the whole process goes to the background.
  */
 public class AppBackground {
 

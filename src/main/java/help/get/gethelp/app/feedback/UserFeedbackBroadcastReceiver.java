@@ -28,8 +28,8 @@ import timber.log.Timber;
 
 /**
  * Handles two broadcasts. One posts the feedback notification, and the other sends the chosen
- * answer and removes that notification. Fields are filled by the app component in the constructor,
- * because the system creates receivers through the no-argument constructor.
+ * answer and removes that notification. The system creates receivers through the no-argument
+ * constructor, so the app component fills the fields in onReceive.
  */
 public class UserFeedbackBroadcastReceiver extends BroadcastReceiver {
 

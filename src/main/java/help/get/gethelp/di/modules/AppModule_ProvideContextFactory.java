@@ -5,6 +5,10 @@ import dagger.internal.Preconditions;
 
 import help.get.gethelp.app.GetHelpApp;
 
+/**
+ * Supplies the GetHelpApp from AppModule. The module method takes no inputs, so only the module is
+ * held.
+ */
 public final class AppModule_ProvideContextFactory implements Factory<GetHelpApp> {
   private final AppModule module;
 

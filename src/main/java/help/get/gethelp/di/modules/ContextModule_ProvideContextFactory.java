@@ -5,6 +5,9 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+/**
+ * Depends only on the module. Every get() calls provideContext again, and nothing is cached here.
+ */
 public final class ContextModule_ProvideContextFactory implements Factory<Context> {
   private final ContextModule module;
 

@@ -5,6 +5,10 @@ import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
+/**
+ * Supplies the HttpLoggingInterceptor from NetworkModule. Each get() builds a new interceptor
+ * through the module.
+ */
 public final class NetworkModule_ProvideHttpLoggingInterceptorFactory
     implements Factory<HttpLoggingInterceptor> {
   private final NetworkModule module;

@@ -1,14 +1,5 @@
-// Stand-in for the AWS SNS subscribe result: the subscription ARN.
+// Stand-in for the AWS SNS subscribe result: the app reads nothing from it.
 package com.amazonaws.services.sns.model;
 
 public class SubscribeResult {
-    private String subscriptionArn;
-
-    public String getSubscriptionArn() {
-        return subscriptionArn;
-    }
-
-    public void setSubscriptionArn(String subscriptionArn) {
-        this.subscriptionArn = subscriptionArn;
-    }
 }
