@@ -79,6 +79,7 @@ public class StartTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container_fragment) instanceof SearchFragment);
         waitUntil(() -> binding.toolbar.appLogo.getDrawable() != null);
         assertEquals(Color.parseColor("#1E5AA8"), ((ColorDrawable) binding.toolbar.toolbar.getBackground()).getColor());
+        assertEquals(Color.WHITE, binding.bottomNav.getItemTextColor().getColorForState(new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, 0));
         Menu menu = binding.bottomNav.getMenu();
         assertTrue(menu.findItem(R.id.login).isVisible());
         assertFalse(menu.findItem(R.id.profile).isVisible());

@@ -110,7 +110,8 @@ public class AWSRegistrationIntentService extends IntentService {
           }
 
           @Override public void onError(Throwable exception) {
-
+            Timber.e(exception, "registerDeviceForPush onError");
+            FirebaseCrashlytics.getInstance().recordException(exception);
           }
         });
   }

@@ -18,6 +18,7 @@ import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -25,6 +26,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ExecutionException;
 
 import javax.inject.Inject;
 
@@ -77,8 +79,10 @@ public class LocateStorage {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                // Checked on the timer's thread, where isGpsEnabled may wait for the settings task.
+                boolean gpsEnabled = isGpsEnabled();
                 handler.post(() -> {
-                    if (isGpsEnabled())
+                    if (gpsEnabled)
                         handler.postDelayed(listener::enableGps, 1000);
                     else {
                         listener.noGps();
@@ -91,7 +95,8 @@ public class LocateStorage {
 
     /**
      * Builds the same request that findCurrentLocation sends, so the settings check matches what
-     * will actually be asked for. The task is read at once, without waiting for it to finish.
+     * will actually be asked for. It waits for the task to finish, so it must not run on the main
+     * thread.
      */
     private boolean isGpsEnabled() {
         LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder()
@@ -101,7 +106,12 @@ public class LocateStorage {
 
         SettingsClient settingsClient = LocationServices.getSettingsClient(fusedLocationProviderClient.getApplicationContext());
         Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(locationSettingsRequest);
-        return task.getException() == null;
+        try {
+            Tasks.await(task);
+            return true;
+        } catch (ExecutionException | InterruptedException e) {
+            return false;
+        }
     }
 
     /**
@@ -186,7 +196,7 @@ public class LocateStorage {
     /**
      * Address text is "Locality, CC", or "AdminArea, CC" when there is no locality, with a space
      * and the postal code appended when present, for example "Springfield, US 12345". When both
-     * locality and admin area are missing, the earlier address text is kept.
+     * locality and admin area are missing, the earlier address text is kept unchanged.
      */
     public void saveAddress(Address address) {
         latitude = address.getLatitude();
@@ -197,7 +207,7 @@ public class LocateStorage {
         else if (address.getAdminArea() != null)
             currentAddress = address.getAdminArea() + ", " + address.getCountryCode();
 
-        if (address.getPostalCode() != null)
+        if (address.getPostalCode() != null && (address.getLocality() != null || address.getAdminArea() != null))
             currentAddress += " " + address.getPostalCode();
 
         // Always cleared here, so callers that want the GPS flag must set it after this call.
@@ -291,6 +301,7 @@ public class LocateStorage {
                             + ", " + location.getLongitude() + " exception: " + e.getMessage());
                     FirebaseCrashlytics.getInstance().recordException(e);
                     listener.showErrorOnLocationProcessing(e);
+                    return;
                 }
 
                 if (addresses != null && !addresses.isEmpty()) {

@@ -65,10 +65,12 @@ public class TermsStorage {
     }
 
     /**
-     * The offered terms are left unchanged.
+     * Offers every term again, as unselectItem does for one.
      */
     public void clearSelection() {
         selectedTerms.clear();
+        currentTerms.clear();
+        currentTerms.addAll(sourceList);
     }
 
     public List<Service> getCurrentTerms() {

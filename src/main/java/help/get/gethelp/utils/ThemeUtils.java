@@ -2,6 +2,7 @@ package help.get.gethelp.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.Menu;
@@ -11,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -106,6 +108,16 @@ public class ThemeUtils {
 
         int headerForegroundColor = InstitutionResponse.getColor(response.headerForeground,
                 ContextCompat.getColor(bottomNav.getContext(), R.color.header_foreground));
+
+        // Disabled and unchecked items take the foreground color faded, as the default tint does.
+        if (headerForegroundColor != 0) {
+            ColorStateList itemColors = new ColorStateList(
+                    new int[][]{{-android.R.attr.state_enabled}, {android.R.attr.state_checked}, {}},
+                    new int[]{ColorUtils.setAlphaComponent(headerForegroundColor, 0x61), headerForegroundColor,
+                            ColorUtils.setAlphaComponent(headerForegroundColor, 0x99)});
+            bottomNav.setItemIconTintList(itemColors);
+            bottomNav.setItemTextColor(itemColors);
+        }
     }
 
     public static int getAttributeColor(@NonNull Context context, @AttrRes int attrId){

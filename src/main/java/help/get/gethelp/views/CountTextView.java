@@ -35,7 +35,8 @@ public class CountTextView extends AppCompatTextView {
                     setText(String.valueOf(count));
                 } else {
                     StringBuilder stringBuilder = new StringBuilder(String.valueOf(count));
-                    stringBuilder.insert(stringBuilder.length() - 3, ',');
+                    for (int i = stringBuilder.length() - 3; i > 0; i -= 3)
+                        stringBuilder.insert(i, ',');
                     setText(stringBuilder.toString());
                 }
             });

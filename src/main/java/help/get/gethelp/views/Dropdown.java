@@ -121,9 +121,9 @@ public class Dropdown extends AppCompatTextView implements View.OnClickListener 
             arrow = AppCompatResources.getDrawable(getContext(),
                     R.drawable.ic_arrow_down_disable);
             setTextColor(ContextCompat.getColor(getContext(), R.color.gray5));
-            arrow.setBounds(0, 0, (int) (arrowSize * density), (int) (arrowSize * density));
-            setCompoundDrawables(null, null, null, null);
         }
+        arrow.setBounds(0, 0, (int) (arrowSize * density), (int) (arrowSize * density));
+        setCompoundDrawables(null, null, arrow, null);
     }
 
     public void expand(View v) {
