@@ -28,6 +28,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.messaging.RemoteMessage;
 
 import help.get.gethelp.app.feedback.UserFeedbackBroadcastReceiver;
+import help.get.gethelp.app.feedback.UserFeedbackDialog;
 import help.get.gethelp.app.home.MainActivity;
 import help.get.gethelp.aws.AWSRegistrationIntentService;
 import help.get.gethelp.fcm.FCMTokenPreference;
@@ -142,6 +143,11 @@ public class PushTest {
         push("Feedback", "Did you reach the shelter?");
         AlertDialog dialog = deliverToMain(main);
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("Did you reach the shelter?"));
+        // Turning the phone brings back the one dialog, not a second beside it.
+        main.recreate();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserFeedbackDialog).count());
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> feedback(user).contains("CONNECTED_TO_SERVICE"));
     }

@@ -34,9 +34,14 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 
 import help.get.gethelp.api.response.Facility;
+import help.get.gethelp.api.response.InstitutionResponse;
 import help.get.gethelp.app.home.MainActivity;
 import help.get.gethelp.app.home.search.SearchFragment;
 import help.get.gethelp.databinding.FragmentSearchBinding;
+import help.get.gethelp.utils.InstitutionConfigStorage;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +51,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -222,6 +228,53 @@ public class SearchTest {
     }
 
     @Test
+    public void infoWindowMarksOnlyAccreditedFacilitiesAndNoMapFeatureHidesTheMap() {
+        open();
+        search("Shelter");
+        waitUntil(() -> results().size() == 5);
+        GoogleMap map = showMap();
+        waitUntil(() -> map.getMarkers().size() == 5);
+        View mapView = fragment.getChildFragmentManager().findFragmentById(R.id.search_map).requireView();
+        for (boolean accredited : new boolean[]{true, false}) {
+            map.performMarkerClick(map.getMarkers().stream().filter(m -> ((Facility) m.getTag()).accredited == accredited).findFirst().get());
+            assertEquals(accredited ? View.VISIBLE : View.GONE, mapView.findViewById(R.id.accredited).getVisibility());
+        }
+
+        InstitutionConfigStorage institutions = new InstitutionConfigStorage(AuthTest.prefs());
+        InstitutionResponse institution = institutions.getDefault();
+        institution.features.removeIf(feature -> "MAP".equals(feature.feature));
+        institutions.saveDefault(institution);
+        MainActivity noMap = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.settle(300);
+        assertEquals(View.GONE, noMap.findViewById(R.id.btn_search_map).getVisibility());
+    }
+
+    @Test
+    public void screenRecreatedWhileSearchingShowsTheSearchThenItsResults() {
+        StartTest.launch();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentSearchBinding before = FragmentSearchBinding.bind(screen.get().getSupportFragmentManager().findFragmentById(R.id.container_fragment).requireView());
+        waitUntil(() -> !termNames(before.termsContainer.rvTerms).isEmpty());
+        // The answer is held back until the screen is recreated, as on a slow network.
+        TestScheduler network = new TestScheduler();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> network);
+        try {
+            clickTerm(before.termsContainer.rvTerms, "Food Pantry", R.id.tv_term);
+            screen.recreate();
+            fragment = (SearchFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.container_fragment);
+            view = FragmentSearchBinding.bind(fragment.requireView());
+            assertEquals(View.VISIBLE, view.searchingContainer.getRoot().getVisibility());
+            waitUntil(() -> {
+                network.triggerActions();
+                return view.facilitiesContainer.getRoot().getVisibility() == View.VISIBLE;
+            });
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+        assertEquals(7, results().size());
+    }
+
+    @Test
     public void job10_directionsOpenTheMapsAppAtTheFacility() {
         open();
         search("Food Pantry");
@@ -334,9 +387,17 @@ public class SearchTest {
         open();
         view.etSearch.setText("a");
         waitForResults(20, "Arroyo Food Bank");
+        List<String> inserted = new ArrayList<>();
+        fragment.facilityAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
         RecyclerView list = view.facilitiesContainer.rvSearchResults;
         list.scrollToPosition(17);
         waitUntil(() -> results().size() == 30);
+        assertEquals(List.of("20+10"), inserted);
         list.scrollToPosition(29);
         assertTrue(texts(row(29)).contains("Westwood Student Food Closet"));
     }

@@ -554,9 +554,11 @@ public class FacilityActivity extends AppCompatActivity implements DetailsTextAd
 
         boolean showInstagram = !TextUtils.isEmpty(moreContactInfo.getInstagram());
         moreContactInfoBinding.socialInstagram.setVisibility(showInstagram ? View.VISIBLE : View.GONE);
+        moreContactInfoBinding.socialInstagram.setOnClickListener(view -> onLinkClick(moreContactInfo.getInstagram()));
 
         boolean showLinkedIn = !TextUtils.isEmpty(moreContactInfo.getLinkedIn());
         moreContactInfoBinding.socialLinkedin.setVisibility(showLinkedIn ? View.VISIBLE : View.GONE);
+        moreContactInfoBinding.socialLinkedin.setOnClickListener(view -> onLinkClick(moreContactInfo.getLinkedIn()));
 
         boolean showTwitter = !TextUtils.isEmpty(moreContactInfo.getTwitter());
         moreContactInfoBinding.socialTwitter.setVisibility(showTwitter ? View.VISIBLE : View.GONE);

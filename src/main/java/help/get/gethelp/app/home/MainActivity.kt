@@ -78,6 +78,9 @@ class MainActivity : AppCompatActivity() {
             bundle.putString("body", intent.getStringExtra("body"))
             dialog.arguments = bundle
             dialog.show(supportFragmentManager, UserFeedbackDialog.TAG)
+            // Shown once: a screen recreated with this intent gets the dialog back from its saved
+            // state.
+            intent.removeExtra("title")
         }
         setSearchToolbar()
         // This must come after setSearchToolbar, which clears the toolbar menu, or the inflated

@@ -47,9 +47,9 @@ public class FacilityAdapter extends BaseAdapter<Facility, FacilityAdapter.ViewH
     }
 
     void addItems(List<Facility> items) {
-        int positionStart = this.items.size() - 1;
+        int positionStart = this.items.size();
         this.items.addAll(items);
-        notifyItemRangeChanged(positionStart, items.size());
+        notifyItemRangeInserted(positionStart, items.size());
     }
 
     @NonNull
@@ -197,6 +197,8 @@ public class FacilityAdapter extends BaseAdapter<Facility, FacilityAdapter.ViewH
 
             if (item.accredited) {
                 showAccreditedMode();
+            } else {
+                binding.accredited.setVisibility(View.GONE);
             }
 
             binding.favorites.setVisibility(hasFavorites ? View.VISIBLE : View.GONE);

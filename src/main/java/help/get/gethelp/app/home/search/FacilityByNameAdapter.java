@@ -33,9 +33,9 @@ public class FacilityByNameAdapter extends BaseAdapter<Facility, FacilityByNameV
     }
 
     void addItems(List<Facility> items) {
-        int positionStart = this.items.size() - 1;
+        int positionStart = this.items.size();
         this.items.addAll(items);
-        notifyItemRangeChanged(positionStart, items.size());
+        notifyItemRangeInserted(positionStart, items.size());
     }
 
     @NonNull

@@ -178,7 +178,7 @@ public class SearchFragment extends MvpAppCompatFragment
         presenter.isLoadingFacilities.observe(this, aBoolean -> {
             if (aBoolean != null && aBoolean && facilityAdapter.getItemCount() == 0) {
                 hideView(getCurrentLayout());
-                setCurrentState(viewBinding.searchingContainer.getRoot());
+                showView(viewBinding.searchingContainer.getRoot());
             }
         });
     }
@@ -287,7 +287,7 @@ public class SearchFragment extends MvpAppCompatFragment
         InstitutionResponse institution = presenter.getInstitutionConfigStorage().getDefault();
         if (institution != null) {
             Feature mapFeature = institution.getFeatureByName("MAP");
-            if (mapFeature.enabled) {
+            if (mapFeature != null && mapFeature.enabled) {
                 searchMapFragment.getMapAsync(googleMap -> {
                     this.mGoogleMap = googleMap;
                     viewBinding.btnSearchMap.setVisibility(View.VISIBLE);
@@ -846,9 +846,11 @@ public class SearchFragment extends MvpAppCompatFragment
                     if (facilityIndex != -1) {
                         boolean isFavorite = data.getBooleanExtra("isFavorite", false);
                         facilityAdapter.updateFavorite(facilityIndex, isFavorite);
-                        this.facilityIndex = -1;
                     }
                 }
+                // Whatever the result, the row is forgotten, so a later screen opened from the map
+                // can't update it.
+                this.facilityIndex = -1;
                 break;
             }
         }

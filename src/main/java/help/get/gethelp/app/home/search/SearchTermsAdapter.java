@@ -66,7 +66,9 @@ public class SearchTermsAdapter extends BaseAdapter<Service, SearchTermsAdapter.
             // The item is looked up at click time, so the reported term matches the row's current
             // position.
             title.setOnClickListener(view1 -> {
-                listener.onSearchTermsClick(items.get(getAdapterPosition()));
+                // No position while the list is being cleared or laid out again.
+                if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                    listener.onSearchTermsClick(items.get(getAdapterPosition()));
             });
         }
     }

@@ -42,6 +42,8 @@ public class FacilityByNameViewHolder extends BaseViewHolder<Facility, FacilityB
 
         if (data.accredited) {
             showAccreditedMode();
+        } else {
+            binding.accredited.setVisibility(View.GONE);
         }
     }
 

@@ -59,6 +59,8 @@ public class FavoritesViewHolder extends BaseViewHolder<Favorite, FavoriteAdapte
 
         if (facility.accredited) {
             showAccreditedMode();
+        } else {
+            binding.accredited.setVisibility(View.GONE);
         }
 
         ViewUtils.bindAvailability(binding.availability, facility.status);
