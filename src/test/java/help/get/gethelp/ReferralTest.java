@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import help.get.gethelp.app.facility.FacilityActivity;
 import help.get.gethelp.app.home.MainActivity;
 import help.get.gethelp.app.referral.MyReferralsFragment;
+import help.get.gethelp.app.referral.MyReferralsViewModel;
 import help.get.gethelp.app.referral.ReferralConfirmationActivity;
 import help.get.gethelp.app.referral.view.ViewReferralActivity;
 import help.get.gethelp.app.splash.SplashActivity;
@@ -169,6 +170,13 @@ public class ReferralTest {
         TestApp.settle(500);
         assertEquals("Ann Lee · Accepted", row(list, 3).getText().toString());
         assertFalse(bold(row(list, 3)));
+
+        // A refresh while the first page still loads lists each referral once.
+        MyReferralsViewModel loading = new MyReferralsViewModel();
+        loading.refresh();
+        waitUntil(() -> Boolean.FALSE.equals(loading.getProgressLiveData().getValue()));
+        TestApp.settle(300);
+        assertEquals(3, loading.getAdapter().getItemCount());
     }
 
     @Test
@@ -228,6 +236,10 @@ public class ReferralTest {
         form.notesEditText.requestFocus();
         assertFalse(form.sendButton.isEnabled());
         assertEquals("Enter a date as M/D/YYYY.", form.birthDateInput.getError().toString());
+        form.birthDateEditText.requestFocus();
+        form.birthDateEditText.setText("13/45/1990");
+        form.notesEditText.requestFocus();
+        assertFalse(form.sendButton.isEnabled());
 
         ActivitySendReferralBinding track = form(12);
         assertEquals("Track referral", track.sendButton.getText().toString());

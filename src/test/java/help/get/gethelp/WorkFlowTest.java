@@ -13,12 +13,14 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
 import help.get.gethelp.app.searchflow.WorkFlowActivity;
 import help.get.gethelp.app.searchflow.fragment.ChooseAdditionalServicesFragment;
+import help.get.gethelp.app.searchflow.fragment.ChooseAdditionalServicesViewModel;
 import help.get.gethelp.app.searchflow.fragment.ChooseFacilityStepFragment;
 import help.get.gethelp.app.searchflow.fragment.ChooseFlowFragment;
 import help.get.gethelp.app.searchflow.fragment.ChooseMainServicesFragment;
@@ -93,6 +95,8 @@ public class WorkFlowTest {
         assertFalse(search.isEnabled());
         click(flow, R.id.showers_tile);
         assertTrue(search.isEnabled());
+        click(flow, R.id.hot_meals_tile);
+        assertTrue(search.isEnabled());
 
         click(flow, R.id.additional_services_button);
         assertTrue(step(flow) instanceof ChooseAdditionalServicesFragment);
@@ -104,5 +108,22 @@ public class WorkFlowTest {
         additionalSearch.performClick();
         assertTrue(flow.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(flow).getResultCode());
+    }
+
+    @Test
+    public void additionalServicesPageThatFailedIsAskedForAgain() throws Exception {
+        WorkFlowActivity flow = open();
+        click(flow, R.id.find_services_button);
+        ChooseAdditionalServicesViewModel services;
+        TestApp.backend.stop();
+        try {
+            click(flow, R.id.additional_services_button);
+            services = new ViewModelProvider(step(flow)).get(ChooseAdditionalServicesViewModel.class);
+            TestApp.settle(1000);
+        } finally {
+            TestApp.backend.start();
+        }
+        assertTrue(services.getNextPage());
+        waitUntil(() -> list(flow).getChildCount() > 1);
     }
 }

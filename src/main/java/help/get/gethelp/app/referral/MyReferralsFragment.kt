@@ -29,10 +29,13 @@ class MyReferralsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        // The header is added first so it shows above the referral rows.
-        concatAdapter.addAdapter(PrimaryHeaderAdapter(getString(R.string.my_referrals)))
-        // The referral adapter belongs to the view model, so its rows outlive view recreation.
-        concatAdapter.addAdapter(viewModel.adapter)
+        // The header is added first so it shows above the referral rows. Both are added once, as a
+        // recreated view reuses this fragment's adapter.
+        if (concatAdapter.adapters.isEmpty()) {
+            concatAdapter.addAdapter(PrimaryHeaderAdapter(getString(R.string.my_referrals)))
+            // The referral adapter belongs to the view model, so its rows outlive view recreation.
+            concatAdapter.addAdapter(viewModel.adapter)
+        }
         binding.recyclerView.adapter = concatAdapter
         binding.swipeRefresh.setColorSchemeColors(
             ThemeUtils.getAttributeColor(requireContext(), R.attr.colorSecondary),

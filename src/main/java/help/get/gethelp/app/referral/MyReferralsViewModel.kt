@@ -9,6 +9,8 @@ import help.get.gethelp.app.GetHelpApp
 import help.get.gethelp.utils.livedata.SingleEvent
 import help.get.gethelp.utils.recyclerview.BindListener
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -24,6 +26,7 @@ class MyReferralsViewModel : ViewModel() {
 
     private var hasFetchedAll = false
     private var pageNumber = 0
+    private var pageJob: Job? = null
 
     val progressLiveData = MutableLiveData<Boolean>()
     val emptyLiveData = MutableLiveData<Boolean>()
@@ -68,7 +71,7 @@ class MyReferralsViewModel : ViewModel() {
 
         progressLiveData.value = true
 
-        viewModelScope.launch {
+        pageJob = viewModelScope.launch {
 
             try {
 
@@ -81,6 +84,8 @@ class MyReferralsViewModel : ViewModel() {
                 }
 
             } catch (e: Exception) {
+                // A load cancelled by refresh ends here, leaving the progress flag to the new one.
+                if (e is CancellationException) throw e
                 Timber.e(e, "Error getting referrals")
             }
 
@@ -92,6 +97,8 @@ class MyReferralsViewModel : ViewModel() {
     }
 
     fun refresh() {
+        // A page still loading belongs to the old list.
+        pageJob?.cancel()
         pageNumber = 0
         hasFetchedAll = false
 

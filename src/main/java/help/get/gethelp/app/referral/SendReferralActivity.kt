@@ -31,9 +31,10 @@ class SendReferralActivity : AppCompatActivity() {
 	private var selectedGender: Gender? = null
 
 	/**
-	 * Months and days need no leading zero.
+	 * Months and days need no leading zero. Strict, so an out-of-range month or day is refused
+	 * instead of rolled into another date.
 	 */
-	val dateFormat = SimpleDateFormat("M/d/yyyy", Locale.ROOT)
+	val dateFormat = SimpleDateFormat("M/d/yyyy", Locale.ROOT).apply { isLenient = false }
 	private val serverDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
 	val calendar = Calendar.getInstance()
 
@@ -203,9 +204,11 @@ class SendReferralActivity : AppCompatActivity() {
 		}
 
 		// An empty or focused field is not flagged, so the error only shows for finished,
-		// unparseable input.
+		// unparseable input. A valid date clears it.
 		if (!isDobValid && !binding.birthDateEditText.isFocused && binding.birthDateEditText.text?.isNotBlank() == true) {
 			binding.birthDateInput.error = getString(R.string.invalid_date)
+		} else if (isDobValid) {
+			binding.birthDateInput.error = null
 		}
 	}
 

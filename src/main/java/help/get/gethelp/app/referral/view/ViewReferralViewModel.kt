@@ -4,6 +4,7 @@ import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import help.get.gethelp.R
@@ -54,18 +55,24 @@ class ViewReferralViewModel(
 
     val snackbarString = MutableLiveData<SingleEvent<String>>()
 
+    // Load the facility whenever the referral points to one that isn't loaded yet
+    private val referralObserver = Observer<Referral?> { referral ->
+        referral ?: return@Observer
+        // A status update returns the same facility id, so the facility is not fetched again.
+        if (facility.value.let { facility -> facility == null || facility.id != referral.facilityId }) {
+            getFacility(referral.facilityId)
+        }
+    }
+
     init {
         // Injection has to run before getReferral, which uses the lateinit getHelpAPI.
         GetHelpApp.getComponent().inject(this)
         getReferral(referralId)
-        // Load the facility whenever the referral points to one that isn't loaded yet
-        referral.observeForever { referral ->
-            referral ?: return@observeForever
-            // A status update returns the same facility id, so the facility is not fetched again.
-            if (facility.value.let { facility -> facility == null || facility.id != referral.facilityId }) {
-                getFacility(referral.facilityId)
-            }
-        }
+        referral.observeForever(referralObserver)
+    }
+
+    override fun onCleared() {
+        referral.removeObserver(referralObserver)
     }
 
     private fun getReferral(referralId: Int) {

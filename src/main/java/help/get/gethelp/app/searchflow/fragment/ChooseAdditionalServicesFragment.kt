@@ -57,7 +57,7 @@ class ChooseAdditionalServicesFragment : Fragment() {
             workFlowViewModel.resultLiveData.value = Pair(Activity.RESULT_OK, null)
         }
 
-        additionalServicesViewModel.selectedServicesLiveData.observe(this, Observer {
+        additionalServicesViewModel.selectedServicesLiveData.observe(viewLifecycleOwner, Observer {
             // Searching is allowed only once at least one service is selected.
             search_button.isEnabled = it.isNotEmpty()
         })

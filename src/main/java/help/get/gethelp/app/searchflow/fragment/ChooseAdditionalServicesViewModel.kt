@@ -11,10 +11,13 @@ import help.get.gethelp.app.GetHelpApp
 import help.get.gethelp.app.searchflow.adapter.ServiceAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
+
+import timber.log.Timber
 
 class ChooseAdditionalServicesViewModel : ViewModel() {
 
@@ -25,6 +28,7 @@ class ChooseAdditionalServicesViewModel : ViewModel() {
     private var isFetchingPage: Boolean = false
     private var hasFetchedAll: Boolean = false
     private var pageNumber: Int = 0
+    private val disposables = CompositeDisposable()
 
     /**
      * The same LiveData instance the adapter updates, so selections made in the list reach
@@ -51,7 +55,7 @@ class ChooseAdditionalServicesViewModel : ViewModel() {
             return false
         }
         isFetchingPage = true
-        getHelpAPI.getServices(pageNumber, PAGE_SIZE, "name")
+        disposables.add(getHelpAPI.getServices(pageNumber, PAGE_SIZE, "name")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<PageResult<Service>> {
@@ -62,7 +66,15 @@ class ChooseAdditionalServicesViewModel : ViewModel() {
                     // first request asks for page 0.
                     pageNumber++
                     serviceAdapter.add(it.content)
-                })
+                }, Consumer<Throwable> {
+                    // Cleared so that a later call can ask for the page again.
+                    Timber.e(it, "Error getting services")
+                    isFetchingPage = false
+                }))
         return true
+    }
+
+    override fun onCleared() {
+        disposables.clear()
     }
 }

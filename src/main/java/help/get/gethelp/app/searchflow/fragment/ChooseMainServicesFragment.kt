@@ -14,8 +14,7 @@ import help.get.gethelp.app.searchflow.WorkFlowViewModel
 import help.get.gethelp.utils.livedata.SingleEvent
 
 /**
- * Every tile click goes through addService(), so the search button's state depends only on how
- * many taps there have been, not on which tiles were tapped.
+ * Every tile click goes through addService(), which enables the search button.
  */
 class ChooseMainServicesFragment : Fragment() {
 
@@ -72,8 +71,7 @@ class ChooseMainServicesFragment : Fragment() {
         }
 
         requireView().findViewById<MaterialButton>(R.id.search_button).also {
-            // Starts disabled. The first tile tap enables it, and a second tap on any tile
-            // disables it again.
+            // Starts disabled. The first tile tap enables it.
             it.isEnabled = false
         }
         requireView().findViewById<MaterialButton>(R.id.search_button).setOnClickListener {
@@ -82,12 +80,10 @@ class ChooseMainServicesFragment : Fragment() {
         }
     }
 
-    // Toggles the search button's enabled state
+    // Enables the search button once a service is chosen
     private fun addService() {
-        // No selection is recorded. An odd number of tile taps leaves search enabled, and an even
-        // number disables it.
         requireView().findViewById<MaterialButton>(R.id.search_button).also {
-            it.isEnabled = !it.isEnabled
+            it.isEnabled = true
         }
     }
 
