@@ -175,7 +175,7 @@ public class SearchFragment extends MvpAppCompatFragment
 
         // A spinner replaces the list only when the list is empty. While a next page is loading,
         // the existing results stay visible.
-        presenter.isLoadingFacilities.observe(this, aBoolean -> {
+        presenter.isLoadingFacilities.observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean != null && aBoolean && facilityAdapter.getItemCount() == 0) {
                 hideView(getCurrentLayout());
                 showView(viewBinding.searchingContainer.getRoot());
