@@ -24,6 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import help.get.gethelp.app.facility.FacilityActivity;
 import help.get.gethelp.app.home.MainActivity;
+import help.get.gethelp.app.home.favorites.FavoriteViewModel;
 import help.get.gethelp.databinding.ActivityFacilityDetailsBinding;
 import help.get.gethelp.databinding.FragmentFavoritesBinding;
 import help.get.gethelp.databinding.ItemSearchBinding;
@@ -205,6 +206,13 @@ public class FacilityTest {
         Intent opened = nextStarted(main);
         assertEquals(FacilityActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(10, opened.getIntExtra(FacilityActivity.EXTRA_FACILITY_ID, 0));
+
+        // A refresh while the first page still loads lists each favorite once.
+        FavoriteViewModel loading = new FavoriteViewModel(app());
+        loading.refresh();
+        waitUntil(() -> Boolean.FALSE.equals(loading.getProgressLiveData().getValue()));
+        TestApp.settle(300);
+        assertEquals(2, loading.getFavoriteAdapter().getItemCount());
     }
 
     @Test

@@ -15,6 +15,8 @@ import help.get.gethelp.utils.livedata.SingleEvent
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -84,6 +86,7 @@ class FavoriteViewModel(private val app: Application) : AndroidViewModel(app) {
     val favoriteAdapter: FavoriteAdapter = FavoriteAdapter(onFavoriteListener, bindListener)
     private var pageNumber = 0
     private var hasFetchedAll = false // Has fetched all pages ?
+    private var pageJob: Job? = null
 
     init {
         // Injection must run before getNextPage, which calls getHelpAPI. This block sits after the
@@ -99,7 +102,7 @@ class FavoriteViewModel(private val app: Application) : AndroidViewModel(app) {
 
         progressLiveData.value = true
 
-        viewModelScope.launch {
+        pageJob = viewModelScope.launch {
             try {
                 val page = getHelpAPI.getFavorites(pageNumber, PAGE_SIZE, null)
                 hasFetchedAll = page.last
@@ -109,6 +112,8 @@ class FavoriteViewModel(private val app: Application) : AndroidViewModel(app) {
                 favoriteAdapter.addFavorites(page.content)
                 emptyLiveData.value = favoriteAdapter.itemCount == 0
             } catch (e: Exception) {
+                // A load cancelled by refresh ends here, leaving the progress flag to the new one.
+                if (e is CancellationException) throw e
                 Timber.e(e, "Error getting favorites")
             }
             // Cleared on failure too, otherwise the guard would block every later load.
@@ -118,6 +123,8 @@ class FavoriteViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     fun refresh() {
+        // A page still loading belongs to the old list.
+        pageJob?.cancel()
         pageNumber = 0
         hasFetchedAll = false
         // The list is being reloaded, so the empty state is hidden until the first page arrives.
