@@ -73,10 +73,6 @@ public class AuthorizationInterceptor implements Interceptor, Authenticator {
 
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
-        // A 401 on the retried request means the new token was refused too: give up.
-        if (response.priorResponse() != null) {
-            return null;
-        }
         // Without a refresh token, returning null tells OkHttp to give up and hand back the 401.
         final String refreshToken = tokenStorage.getString("refresh_token");
         if (TextUtils.isEmpty(refreshToken)) {
