@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ import org.robolectric.Robolectric;
 public class AuthTest {
 
     static SharedPreferences prefs() {
-        return app().getSharedPreferences(app().getString(R.string.pref_name), 0);
+        return app().getSharedPreferences(app().getString(R.string.pref_name), Context.MODE_PRIVATE);
     }
 
     /** The text of the snackbar shown under the root, or null. */

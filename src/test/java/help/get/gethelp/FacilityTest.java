@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -76,7 +77,7 @@ public class FacilityTest {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "v1/users/current/favorites").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + app().getSharedPreferences(app().getString(R.string.pref_name), 0).getString("access_token", ""));
+        c.setRequestProperty("Authorization", "Bearer " + app().getSharedPreferences(app().getString(R.string.pref_name), Context.MODE_PRIVATE).getString("access_token", ""));
         c.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = c.getOutputStream()) {
             out.write(("{\"facilityId\":" + facilityId + "}").getBytes());

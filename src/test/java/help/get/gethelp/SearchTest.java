@@ -164,7 +164,7 @@ public class SearchTest {
     }
 
     @Test
-    public void job7_searchByTermShowsChipAndResults() {
+    public void searchByTermShowsChipAndResults() {
         open();
         assertEquals(List.of("Employment", "Food Pantry", "Hot Meals", "Medical Care", "Shelter", "Showers"),
                 termNames(view.termsContainer.rvTerms));
@@ -176,7 +176,7 @@ public class SearchTest {
     }
 
     @Test
-    public void job8_currentLocationThenPickedPlaceSetTheSearchLocation() {
+    public void currentLocationThenPickedPlaceSetTheSearchLocation() {
         open();
         search("Food Pantry");
         waitForResults(7, "Arroyo Food Bank");
@@ -210,7 +210,7 @@ public class SearchTest {
     }
 
     @Test
-    public void job9_markerAndInfoWindowOpenDetails() {
+    public void markerAndInfoWindowOpenDetails() {
         open();
         search("Food Pantry");
         waitForResults(7, "Arroyo Food Bank");
@@ -275,7 +275,7 @@ public class SearchTest {
     }
 
     @Test
-    public void job10_directionsOpenTheMapsAppAtTheFacility() {
+    public void directionsOpenTheMapsAppAtTheFacility() {
         open();
         search("Food Pantry");
         waitForResults(7, "Arroyo Food Bank");
@@ -294,7 +294,7 @@ public class SearchTest {
     }
 
     @Test
-    public void job12_favoriteFlipsOnTheRowAndOnTheBackend() {
+    public void favoriteFlipsOnTheRowAndOnTheBackend() {
         String userId = TestApp.signIn("Ana", "Lopez");
         open();
         search("Food Pantry");
@@ -309,7 +309,7 @@ public class SearchTest {
     }
 
     @Test
-    public void job14_shareResultsBySmsAndEmail() {
+    public void shareResultsBySmsAndEmail() {
         TestApp.signIn("Ana", "Lopez");
         ComponentName sms = new ComponentName("com.example.sms", "com.example.sms.Compose");
         shadowOf(app().getPackageManager()).addActivityIfNotPresent(sms);

@@ -298,27 +298,27 @@ public final class BackendServer {
                 return json(201, Store.GSON.toJsonTree(store.createReferral(uid, object(body))));
             default:
         }
-        String[] s = path.split("/");
-        if (s.length == 3 && method.equals("GET") && s[1].equals("institutions")) {
-            return json(200, store.institution(s[2], base));
+        String[] segments = path.split("/");
+        if (segments.length == 3 && method.equals("GET") && segments[1].equals("institutions")) {
+            return json(200, store.institution(segments[2], base));
         }
-        if (s.length == 3 && method.equals("GET") && s[1].equals("facilities")) {
-            return json(200, store.facility(id(s[2]), uid, base));
+        if (segments.length == 3 && method.equals("GET") && segments[1].equals("facilities")) {
+            return json(200, store.facility(id(segments[2]), uid, base));
         }
-        if (s.length == 5 && method.equals("DELETE") && path.startsWith("v1/users/current/favorites/")) {
-            store.removeFavorite(uid, id(s[4]));
+        if (segments.length == 5 && method.equals("DELETE") && path.startsWith("v1/users/current/favorites/")) {
+            store.removeFavorite(uid, id(segments[4]));
             return new Reply(204, null, null);
         }
-        if (s.length == 3 && s[1].equals("client-referrals")) {
+        if (segments.length == 3 && segments[1].equals("client-referrals")) {
             switch (method) {
                 case "GET":
-                    return json(200, Store.GSON.toJsonTree(store.referral(uid, id(s[2]))));
+                    return json(200, Store.GSON.toJsonTree(store.referral(uid, id(segments[2]))));
                 case "PATCH":
-                    Store.Referral r = store.referral(uid, id(s[2]));
+                    Store.Referral r = store.referral(uid, id(segments[2]));
                     store.setStatus(r, Store.str(object(body), "status"), store.userName(uid));
                     return json(200, Store.GSON.toJsonTree(r));
                 case "DELETE":
-                    return json(200, Store.GSON.toJsonTree(store.cancelReferral(uid, id(s[2]))));
+                    return json(200, Store.GSON.toJsonTree(store.cancelReferral(uid, id(segments[2]))));
                 default:
             }
         }

@@ -62,10 +62,10 @@ public class AuthorizationInterceptor implements Interceptor, Authenticator {
         // header as empty.
         if (TextUtils.isEmpty(request.header(AUTHORIZATION))) {
             final String authorization = getAuthorizationValue();
-            final Request requestBuilder = request.newBuilder()
+            final Request authorizedRequest = request.newBuilder()
                     .header(AUTHORIZATION, authorization)
                     .build();
-            return chain.proceed(requestBuilder);
+            return chain.proceed(authorizedRequest);
         } else {
             return chain.proceed(request);
         }

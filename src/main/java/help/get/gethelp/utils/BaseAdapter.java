@@ -21,9 +21,9 @@ public abstract class BaseAdapter<T, P extends RecyclerView.ViewHolder> extends 
      * Passes false for attachToRoot because RecyclerView attaches the row itself. The parent is
      * still used for layout params.
      */
-    protected View getView(ViewGroup parent, int view) {
+    protected View getView(ViewGroup parent, int layoutId) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return inflater.inflate(view, parent, false);
+        return inflater.inflate(layoutId, parent, false);
     }
 
     @Override

@@ -33,9 +33,9 @@ public class CapitalizeTextWatcher implements TextWatcher {
                 String capitalized = sb.toString();
                 // Replacing one character keeps the length the same, so the old cursor end is
                 // still a valid selection after setText.
-                int currentStart = editText.getSelectionEnd();
+                int selectionEnd = editText.getSelectionEnd();
                 editText.setText(capitalized);
-                editText.setSelection(currentStart);
+                editText.setSelection(selectionEnd);
                 editText.addTextChangedListener(this);
             }
         }

@@ -24,15 +24,14 @@ public class FavoriteStorage {
     }
 
     /**
-     * Wraps the id in an AddFavoriteRequest body. The parameter of removeFacility is also a
-     * facility id.
+     * Wraps the id in an AddFavoriteRequest body.
      */
     public Observable<Favorite> favoriteFacility(int facilityId){
         AddFavoriteRequest favoriteRequest = new AddFavoriteRequest(facilityId);
         return api.addFavorite(favoriteRequest);
     }
 
-    public Observable<Response<Object>> removeFacility(int facility){
-        return api.removeFavorite(facility);
+    public Observable<Response<Object>> removeFacility(int facilityId){
+        return api.removeFavorite(facilityId);
     }
 }

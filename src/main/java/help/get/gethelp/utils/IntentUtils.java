@@ -12,7 +12,7 @@ public class IntentUtils {
     /**
      * Opens an SMS compose screen pre-filled with the share text and the URL.
      */
-    public static void launchSmsShareActivty(Context context, String url) {
+    public static void launchSmsShareActivity(Context context, String url) {
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
         String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(context);

@@ -147,7 +147,7 @@ public class LocateStorage {
         // that thread's loop, not to a background thread.
         new Handler().post(() -> {
             try {
-                List<Address> listAddresses = geocoder.getFromLocationName(query, 100);
+                List<Address> listAddresses = geocoder.getFromLocationName(query, MAX_RESULTS);
                 listener.showLocation(listAddresses);
             } catch (IOException e) {
                 FirebaseCrashlytics.getInstance().log("searchLocation exception with query:" + query + " Exception: " + e.getMessage());
@@ -295,7 +295,7 @@ public class LocateStorage {
 
             if (location != null) {
                 try {
-                    addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 100);
+                    addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), MAX_RESULTS);
                 } catch (IOException e) {
                     FirebaseCrashlytics.getInstance().log("onLocationResult with location: " + location.getLatitude()
                             + ", " + location.getLongitude() + " exception: " + e.getMessage());

@@ -84,8 +84,8 @@ public class MixpanelHelper {
         }
     }
 
-    public void sendEvent(String viewType) {
-        mixpanel.track(viewType);
+    public void sendEvent(String action) {
+        mixpanel.track(action);
     }
 
     /**

@@ -31,7 +31,7 @@ public class CustomTextView extends AppCompatTextView {
         TypedArray styledAttributes = getContext().obtainStyledAttributes(
                 attrs, R.styleable.CustomTextView);
 
-        int typeface = styledAttributes.getInt(0, 1);
+        int typeface = styledAttributes.getInt(R.styleable.CustomTextView_typeface, 1);
         styledAttributes.recycle();
 
         setTypeface(typeface);

@@ -52,9 +52,9 @@ public class Dropdown extends AppCompatTextView implements View.OnClickListener 
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.Dropdown);
 
-        arrowSize = array.getInteger(1, 14);
-        drawableSwitcher = array.getBoolean(2, false);
-        enabled = array.getBoolean(0, true);
+        arrowSize = array.getInteger(R.styleable.Dropdown_arrowSize, 14);
+        drawableSwitcher = array.getBoolean(R.styleable.Dropdown_drawableSwitcher, false);
+        enabled = array.getBoolean(R.styleable.Dropdown_android_enabled, true);
 
         array.recycle();
     }

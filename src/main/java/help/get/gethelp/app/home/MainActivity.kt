@@ -302,7 +302,7 @@ class MainActivity : AppCompatActivity() {
      * @param url Url to share
      */
     fun onPhoneShare(url: String?) {
-        IntentUtils.launchSmsShareActivty(this, url)
+        IntentUtils.launchSmsShareActivity(this, url)
     }
 
     /**
