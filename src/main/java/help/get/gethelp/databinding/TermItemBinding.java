@@ -52,7 +52,7 @@ public final class TermItemBinding implements ViewBinding {
     int id = R.id.tv_term;
     // findViewById also checks the root's own id, so if the root carries tv_term this returns the
     // root itself.
-    TextView tvTerm = (TextView) rootView.findViewById(id);
+    TextView tvTerm = rootView.findViewById(id);
     if (tvTerm == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTerm"));
     }

@@ -51,7 +51,7 @@ public final class ViewCheckButtonBinding implements ViewBinding {
     // The lookup only succeeds if the inflated view carries that id value, and it may match the
     // root button itself.
     int id = help.get.gethelp.city.la.R.id.button;
-    MaterialButton button = (MaterialButton) rootView.findViewById(id);
+    MaterialButton button = rootView.findViewById(id);
     if (button == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("button"));
     }

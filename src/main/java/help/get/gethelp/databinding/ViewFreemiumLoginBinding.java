@@ -55,8 +55,8 @@ public final class ViewFreemiumLoginBinding implements ViewBinding {
   @NonNull
   public static ViewFreemiumLoginBinding bind(@NonNull View rootView) {
     int id = R.id.freemium_log_in_button;
-    // A view with this id that is not a MaterialButton makes this cast throw ClassCastException.
-    MaterialButton freemiumLogInButton = (MaterialButton) rootView.findViewById(id);
+    // A view with this id that is not a MaterialButton fails the implicit cast with ClassCastException.
+    MaterialButton freemiumLogInButton = rootView.findViewById(id);
     if (freemiumLogInButton == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("freemiumLogInButton"));
     }

@@ -52,7 +52,7 @@ public final class ViewHeaderPrimaryBinding implements ViewBinding {
     int id = R.id.header;
     // findViewById checks the root's own id, so if the root TextView carries R.id.header, this
     // field refers to the root.
-    TextView header = (TextView) rootView.findViewById(id);
+    TextView header = rootView.findViewById(id);
     if (header == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("header"));
     }

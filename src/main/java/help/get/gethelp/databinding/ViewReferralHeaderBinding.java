@@ -52,7 +52,7 @@ public final class ViewReferralHeaderBinding implements ViewBinding {
     int id = R.id.header_text;
     // findViewById matches the root's own id too, so if the root carries header_text, this field
     // is the root itself.
-    TextView headerText = (TextView) rootView.findViewById(id);
+    TextView headerText = rootView.findViewById(id);
     if (headerText == null) {
       // The message names the field, headerText, not the XML id header_text.
       throw new NullPointerException("Missing required view with ID: ".concat("headerText"));

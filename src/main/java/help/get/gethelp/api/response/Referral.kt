@@ -38,7 +38,7 @@ class Referral(
         // A presence flag precedes the nullable gender
         clientGender?.let {
             writeInt(1)
-            writeString(clientGender!!.name)
+            writeString(it.name)
         } ?: writeInt(0)
         // createdAt and updatedAt are read back with !!, so both must stay non-null.
         writeString(createdAt)

@@ -76,7 +76,7 @@ public interface AppComponent {
 
     void inject(EditProfileViewModel editProfile);
 
-    void inject(ChangePasswordViewModel editProfile);
+    void inject(ChangePasswordViewModel changePassword);
 
     void inject(MyReferralsViewModel myReferrals);
 
@@ -94,7 +94,7 @@ public interface AppComponent {
 
     void inject(ChooseAdditionalServicesViewModel chooseAdditionalServices);
 
-    void inject(AWSRegistrationIntentService AWSRegistrationIntentService);
+    void inject(AWSRegistrationIntentService awsRegistrationIntentService);
 
     void inject(FacilityViewModel facilityViewModel);
 

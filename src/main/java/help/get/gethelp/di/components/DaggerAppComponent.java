@@ -83,7 +83,7 @@ import help.get.gethelp.di.modules.ServiceModule;
 import help.get.gethelp.di.modules.TokenModule;
 import help.get.gethelp.di.modules.TokenModule_ProvideTokenStorageFactory;
 import help.get.gethelp.di.modules.UserModule;
-import help.get.gethelp.di.modules.UserModule_ProvideTokenStorageFactory;
+import help.get.gethelp.di.modules.UserModule_ProvideUserStorageFactory;
 import help.get.gethelp.mvp.facility.FacilityViewModel;
 import help.get.gethelp.mvp.facility.FacilityViewModel_MembersInjector;
 import help.get.gethelp.mvp.feedback.UserFeedbackModel;
@@ -232,11 +232,11 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             TokenModule_ProvideTokenStorageFactory.create(
                 tokenModuleParam, provideSharedPreferencesProvider));
-    // The user storage binding comes from UserModule's factory as named. It shares the
+    // The user storage binding comes from UserModule's factory. It shares the
     // SharedPreferences provider with the token storage.
     this.provideUserStorageProvider =
         DoubleCheck.provider(
-            UserModule_ProvideTokenStorageFactory.create(
+            UserModule_ProvideUserStorageFactory.create(
                 userModuleParam, provideSharedPreferencesProvider));
     this.provideResourcesProvider =
         ContextModule_ProvideResourcesFactory.create(contextModuleParam);

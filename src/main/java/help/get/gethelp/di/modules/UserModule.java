@@ -12,12 +12,11 @@ import javax.inject.Singleton;
 public class UserModule {
 
     /**
-     * This method returns UserStorage despite its name. Singleton scope keeps one instance per
-     * component.
+     * Singleton scope keeps one instance per component.
      */
     @Singleton
     @Provides
-    UserStorage provideTokenStorage(SharedPreferences sharedPreferences) {
+    UserStorage provideUserStorage(SharedPreferences sharedPreferences) {
         return new UserStorage(sharedPreferences);
     }
 }

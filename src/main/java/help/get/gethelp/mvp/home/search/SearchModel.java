@@ -19,17 +19,17 @@ public class SearchModel {
         this.api = api;
     }
 
-    Observable<PageResult<Service>> getServices(int max, int offset) {
-        // Services are always sorted by the "name" field. Callers choose only the page size and
-        // the offset.
-        return api.getServices(max, offset, "name");
+    Observable<PageResult<Service>> getServices(int page, int pageSize) {
+        // Services are always sorted by the "name" field. Callers choose only the page and the
+        // page size.
+        return api.getServices(page, pageSize, "name");
     }
 
     /**
      * filterObject is passed to the API as given. Its keys must be ones the search endpoint
      * accepts.
      */
-    Observable<PageResult<Facility>> searchFacilities(int max, int offset, Map<String, Object> filterObject) {
-        return api.searchFacilities(max, offset, filterObject);
+    Observable<PageResult<Facility>> searchFacilities(int page, int pageSize, Map<String, Object> filterObject) {
+        return api.searchFacilities(page, pageSize, filterObject);
     }
 }

@@ -542,23 +542,19 @@ public class SearchView$$State extends MvpViewState<SearchView> implements Searc
 
 
     public class ShowCurrentLocationCommand extends ViewCommand<SearchView> {
-        /**
-         * The field names differ from the interface parameters, but the order matches: address is
-         * currentLocation and isLocationFromGps is locationFromGPS.
-         */
-        public final String address;
-        public final boolean isLocationFromGps;
-        ShowCurrentLocationCommand(String address, boolean isLocationFromGps)
+        public final String currentLocation;
+        public final boolean locationFromGPS;
+        ShowCurrentLocationCommand(String currentLocation, boolean locationFromGPS)
         {
             super("showCurrentLocation", AddToEndStrategy.class);
-            this.address = address;
-            this.isLocationFromGps = isLocationFromGps;
+            this.currentLocation = currentLocation;
+            this.locationFromGPS = locationFromGPS;
         }
 
         @Override
         public void apply(SearchView mvpView)
         {
-            mvpView.showCurrentLocation(address, isLocationFromGps);
+            mvpView.showCurrentLocation(currentLocation, locationFromGPS);
         }
     }
 
@@ -644,17 +640,17 @@ public class SearchView$$State extends MvpViewState<SearchView> implements Searc
 
 
     public class OpenMapCommand extends ViewCommand<SearchView> {
-        public final String location;
-        OpenMapCommand(String location)
+        public final String mapPoints;
+        OpenMapCommand(String mapPoints)
         {
             super("openMap", AddToEndStrategy.class);
-            this.location = location;
+            this.mapPoints = mapPoints;
         }
 
         @Override
         public void apply(SearchView mvpView)
         {
-            mvpView.openMap(location);
+            mvpView.openMap(mapPoints);
         }
     }
 

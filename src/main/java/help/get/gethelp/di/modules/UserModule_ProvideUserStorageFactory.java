@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * This class builds a new UserStorage on each get(). Sharing one instance depends on the
  * component's scoping.
  */
-public final class UserModule_ProvideTokenStorageFactory
+public final class UserModule_ProvideUserStorageFactory
     implements Factory<UserStorage> {
   private final UserModule module;
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public UserModule_ProvideTokenStorageFactory(
+  public UserModule_ProvideUserStorageFactory(
       UserModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -27,20 +27,20 @@ public final class UserModule_ProvideTokenStorageFactory
   @Override
   public UserStorage get() {
     // SharedPreferences is fetched on every call, before the storage is built.
-    return provideTokenStorage(module, sharedPreferencesProvider.get());
+    return provideUserStorage(module, sharedPreferencesProvider.get());
   }
 
-  public static UserModule_ProvideTokenStorageFactory create(
+  public static UserModule_ProvideUserStorageFactory create(
       UserModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
-    return new UserModule_ProvideTokenStorageFactory(module, sharedPreferencesProvider);
+    return new UserModule_ProvideUserStorageFactory(module, sharedPreferencesProvider);
   }
 
-  public static UserStorage provideTokenStorage(
+  public static UserStorage provideUserStorage(
       UserModule instance, SharedPreferences sharedPreferences) {
     // The module method always constructs a new object, so this null check matters only if that
     // method changes.
     return Preconditions.checkNotNull(
-        instance.provideTokenStorage(sharedPreferences),
+        instance.provideUserStorage(sharedPreferences),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
