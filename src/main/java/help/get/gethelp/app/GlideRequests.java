@@ -44,8 +44,7 @@ public class GlideRequests extends RequestManager {
             @NonNull Class<ResourceType> resourceClass) {
         // Creating GlideRequest here makes every chain started from this manager expose the typed
         // overrides.
-        return (GlideRequest<ResourceType>)
-                new GlideRequest<ResourceType>(glide, this, resourceClass, context);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @NonNull

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.provider.Telephony;
 import android.text.Html;
 import android.text.TextUtils;
+import android.text.util.Linkify;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.Toast;
@@ -144,25 +145,25 @@ public class FacilityActivity extends AppCompatActivity implements DetailsTextAd
     private void setToolbar() {
         viewBinding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
-        InstitutionResponse routingResponse = institutionConfigStorage.getDefault();
-        ThemeUtils.setStatusBarColors(this, routingResponse);
-        ThemeUtils.setHeaderColors(viewBinding.toolbar, routingResponse);
+        InstitutionResponse institution = institutionConfigStorage.getDefault();
+        ThemeUtils.setStatusBarColors(this, institution);
+        ThemeUtils.setHeaderColors(viewBinding.toolbar, institution);
         // A null config keeps the default tints and also hides the favorite and referral buttons
         // below. The icons are tinted only when the resolved colour is non-zero.
-        if (routingResponse != null) {
-            int headerForegroundColor = InstitutionResponse.getColor(routingResponse.headerForeground, ContextCompat.getColor(this, R.color.header_foreground));
+        if (institution != null) {
+            int headerForegroundColor = InstitutionResponse.getColor(institution.headerForeground, ContextCompat.getColor(this, R.color.header_foreground));
             if (headerForegroundColor != 0) {
                 viewBinding.btnFavorite.setImageTintList(ColorStateList.valueOf(headerForegroundColor));
                 viewBinding.btnShare.setImageTintList(ColorStateList.valueOf(headerForegroundColor));
             }
         }
 
-        boolean favoriteEnabled = routingResponse != null && routingResponse.isFeatureEnabled("FAVORITE");
+        boolean favoriteEnabled = institution != null && institution.isFeatureEnabled("FAVORITE");
         if (!favoriteEnabled) {
             viewBinding.btnFavorite.setVisibility(View.GONE);
         }
 
-        boolean referralEnabled = routingResponse != null && routingResponse.isFeatureEnabled("REFERRAL");
+        boolean referralEnabled = institution != null && institution.isFeatureEnabled("REFERRAL");
         viewBinding.referFacility.setVisibility(referralEnabled ? View.VISIBLE : View.GONE);
     }
 
@@ -321,7 +322,7 @@ public class FacilityActivity extends AppCompatActivity implements DetailsTextAd
 
     private void showPhone(String phone) {
         viewBinding.facilityPhone.setText(phone);
-        LinkifyCompat.addLinks(viewBinding.facilityPhone, 4);
+        LinkifyCompat.addLinks(viewBinding.facilityPhone, Linkify.PHONE_NUMBERS);
     }
 
     private void showWeb(String url) {

@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
+import help.get.gethelp.BuildConfig
 import help.get.gethelp.R
 import help.get.gethelp.app.profile.edit.EditProfileBottomSheetFragment
 import help.get.gethelp.app.profile.password.ChangePasswordBottomSheetFragment
@@ -42,7 +43,7 @@ class ViewProfileFragment : Fragment() {
                 ChangePasswordBottomSheetFragment().show(childFragmentManager, TAG_CHANGE_PASSWORD)
             }
 
-            appVersion.text = getString(R.string.app_version, "2.5.0")
+            appVersion.text = getString(R.string.app_version, BuildConfig.VERSION_NAME)
 
             termsConditions.setOnClickListener {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://vendor.example/terms-and-conditions/")))

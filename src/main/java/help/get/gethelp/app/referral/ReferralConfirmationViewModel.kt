@@ -32,14 +32,12 @@ import timber.log.Timber
  * State for the referral confirmation screen. The referral comes from saved state, and the
  * facility is loaded from it once at creation.
  */
-class ReferralConfirmationViewModel(app: Application, savedStateHandle: SavedStateHandle) :
+class ReferralConfirmationViewModel(private val app: Application, savedStateHandle: SavedStateHandle) :
     AndroidViewModel(app) {
 
     @Inject protected lateinit var getHelpAPI: GetHelpAPI
     @Inject lateinit var referralStorage: ReferralStorage
     @Inject lateinit var userStorage: UserStorage
-
-    private val app = app
 
     /**
      * Backed by the "referral" saved-state key, so it survives process recreation, and every later

@@ -39,8 +39,7 @@ class SendReferralViewModel(private val app: Application) : AndroidViewModel(app
             progressLiveData.value = true
 
             try {
-                val answer = getHelpApi.createReferral(createReferralRequest)
-                referralLiveData.value = answer
+                referralLiveData.value = getHelpApi.createReferral(createReferralRequest)
 
             } catch (e: Exception) {
                 Timber.e(e, "Error creating referral")

@@ -37,7 +37,7 @@ class ResetPasswordActivity : AppCompatActivity() {
     private fun setupListeners() {
         findViewById<TextInputEditText>(R.id.email_edit_text).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                updateSignInState()
+                updateSubmitState()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -55,7 +55,7 @@ class ResetPasswordActivity : AppCompatActivity() {
         }
         // Re-checking on focus change keeps the button state right even before any text is typed.
         findViewById<TextInputEditText>(R.id.email_edit_text).setOnFocusChangeListener { v, hasFocus ->
-            updateSignInState()
+            updateSubmitState()
         }
         findViewById<Button>(R.id.submit_button).setOnClickListener {
             ViewUtils.hideKeyboard(findViewById<Button>(R.id.submit_button))
@@ -89,8 +89,8 @@ class ResetPasswordActivity : AppCompatActivity() {
      * Submit is enabled only when the whole text matches Patterns.EMAIL_ADDRESS. Empty text leaves
      * it disabled.
      */
-    private fun updateSignInState() {
+    private fun updateSubmitState() {
         findViewById<Button>(R.id.submit_button).isEnabled =
-            emailPattern.matcher(findViewById<TextInputEditText>(R.id.email_edit_text).text as CharSequence).matches()
+            emailPattern.matcher(findViewById<TextInputEditText>(R.id.email_edit_text).text).matches()
     }
 }

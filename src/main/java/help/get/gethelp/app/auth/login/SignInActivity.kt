@@ -123,7 +123,7 @@ class SignInActivity : AppCompatActivity() {
 
     /** Updates the state of Sign In button considering the email and password fields and the email field focus */
     private fun updateSignInState() {
-        val emailValidation = emailPattern.matcher(email_edit_text.text as CharSequence).matches()
+        val emailValidation = emailPattern.matcher(email_edit_text.text).matches()
         // Null password text counts as empty, so the button stays disabled.
         sign_in_button.isEnabled = emailValidation && password_edit_text.text?.isNotEmpty() ?: false
 

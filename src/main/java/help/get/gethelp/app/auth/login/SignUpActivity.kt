@@ -37,7 +37,7 @@ class SignUpActivity : AppCompatActivity() {
         setupListeners()
         setupViewModel()
         // Sets the initial button state after the listeners are attached.
-        updateSignInState(firstStart = true)
+        updateSignUpState(firstStart = true)
     }
 
     private fun setupListeners() {
@@ -47,7 +47,7 @@ class SignUpActivity : AppCompatActivity() {
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
-                updateSignInState()
+                updateSignUpState()
             }
         })
         binding.lastNameEditText.addTextChangedListener(object : TextWatcher {
@@ -56,7 +56,7 @@ class SignUpActivity : AppCompatActivity() {
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
-                updateSignInState()
+                updateSignUpState()
             }
         })
         binding.emailEditText.addTextChangedListener(object : TextWatcher {
@@ -65,7 +65,7 @@ class SignUpActivity : AppCompatActivity() {
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
-                updateSignInState()
+                updateSignUpState()
             }
         })
         binding.passwordEditText.addTextChangedListener(object : TextWatcher {
@@ -74,7 +74,7 @@ class SignUpActivity : AppCompatActivity() {
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
-                updateSignInState()
+                updateSignUpState()
             }
         })
         binding.verifyPasswordEditText.addTextChangedListener(object : TextWatcher {
@@ -83,28 +83,28 @@ class SignUpActivity : AppCompatActivity() {
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
-                updateSignInState()
+                updateSignUpState()
             }
         })
         // Gaining focus in any field re-runs validation, which lets the errors of the field just
         // left appear. Phone has no text watcher and is not part of the enable rule.
         binding.firstNameEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) updateSignInState()
+            if (hasFocus) updateSignUpState()
         }
         binding.lastNameEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) updateSignInState()
+            if (hasFocus) updateSignUpState()
         }
         binding.phoneEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) updateSignInState()
+            if (hasFocus) updateSignUpState()
         }
         binding.emailEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) updateSignInState()
+            if (hasFocus) updateSignUpState()
         }
         binding.passwordEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) updateSignInState()
+            if (hasFocus) updateSignUpState()
         }
         binding.verifyPasswordEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) updateSignInState()
+            if (hasFocus) updateSignUpState()
         }
         // Returns false while the button is disabled, so the keyboard action is not consumed.
         binding.verifyPasswordEditText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
@@ -170,7 +170,7 @@ class SignUpActivity : AppCompatActivity() {
      * Password needs at least 8 characters with at least one ASCII letter and one digit:
      * "abcdefg1" passes, while "abcdefgh" and "1234567" fail.
      */
-    private fun updateSignInState(firstStart: Boolean = false) {
+    private fun updateSignUpState(firstStart: Boolean = false) {
         // Matches the raw, untrimmed text, so leading or trailing spaces fail here even though the
         // value is trimmed on submit.
         val emailValid = emailPattern.matcher(binding.emailEditText.text).matches()
@@ -186,15 +186,15 @@ class SignUpActivity : AppCompatActivity() {
         if (firstStart) return
         // Name errors stay hidden while either name field has focus, so moving from first to last
         // name does not flag the first one yet.
-        val firstNameIsEmpty = binding.firstNameEditText.isFocused || binding.lastNameEditText.isFocused
+        val nameFieldFocused = binding.firstNameEditText.isFocused || binding.lastNameEditText.isFocused
         // Uses isNullOrEmpty, so a spaces-only name shows no error here even though isNullOrBlank
         // above keeps the button disabled.
-        binding.firstNameInput.error = if (!firstNameIsEmpty && binding.firstNameEditText.text.isNullOrEmpty()) {
+        binding.firstNameInput.error = if (!nameFieldFocused && binding.firstNameEditText.text.isNullOrEmpty()) {
             getString(R.string.empty_first_name)
         } else {
             null
         }
-        binding.lastNameInput.error = if (!firstNameIsEmpty && binding.lastNameEditText.text.isNullOrEmpty()) {
+        binding.lastNameInput.error = if (!nameFieldFocused && binding.lastNameEditText.text.isNullOrEmpty()) {
             getString(R.string.empty_last_name)
         } else {
             null

@@ -30,10 +30,10 @@ public class FilterFeelAdapter extends BaseAdapter<LevelOfCare, FilterFeelViewHo
      * redrawn, so the sliders show the cleared state.
      */
     void resetItems() {
-        for(LevelOfCare service : getItems()){
-            service.resetMinValue();
-            service.resetMaxValue();
-            service.cancelUsage();
+        for(LevelOfCare levelOfCare : getItems()){
+            levelOfCare.resetMinValue();
+            levelOfCare.resetMaxValue();
+            levelOfCare.cancelUsage();
         }
         notifyDataSetChanged();
     }

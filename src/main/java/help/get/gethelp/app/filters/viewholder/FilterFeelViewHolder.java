@@ -38,20 +38,20 @@ public class FilterFeelViewHolder extends BaseViewHolder<LevelOfCare, FilterFeel
             // receives int values.
             long min = (long) minValue;
             long max = (long) maxValue;
-            LevelOfCare service = null;
+            LevelOfCare levelOfCare = null;
             // A negative position means the holder is not bound to an adapter row. In that case
             // the item is left untouched, and only the label and colors update.
             if (getBindingAdapterPosition() >= 0) {
-                service = data;
-                service.setMaxValue(maxValue.intValue());
-                service.setMinValue(minValue.intValue());
+                levelOfCare = data;
+                levelOfCare.setMaxValue(maxValue.intValue());
+                levelOfCare.setMinValue(minValue.intValue());
             }
 
             // The full 0..2000 range means the filter is not applied
             if (min == 0 && max == 2000) {
                 // Marking the item unused keeps a full-range slider from acting as a filter, even
                 // though min and max were just stored.
-                if (service != null) service.cancelUsage();
+                if (levelOfCare != null) levelOfCare.cancelUsage();
                 binding.range.setText("No limits applied");
                 Timber.e("Value removed: %s", binding.range.getText());
                 binding.rbRange.setLeftThumbColor(gray);

@@ -62,7 +62,7 @@ class FavoriteViewModel(private val app: Application) : AndroidViewModel(app) {
         }
 
         override fun onMapClick(facility: Facility) {
-            GetHelpApp.getMixpanel().sendEvent("Map Facility", MixMap(*arrayOf("Facility", facility.name, "Origin", "Favorite")))
+            GetHelpApp.getMixpanel().sendEvent("Map Facility", MixMap("Facility", facility.name, "Origin", "Favorite"))
             openMapLiveData.value = SingleEvent("${facility.latitude},${facility.longitude}")
         }
     }

@@ -113,7 +113,7 @@ public class FacilityAdapter extends BaseAdapter<Facility, FacilityAdapter.ViewH
     public interface OnFacilityClickListener {
         void onFacilityClick(int position, Facility item);
 
-        void onFavoriteClick(int id, String name, int positionParent, boolean isFavorite);
+        void onFavoriteClick(int id, String name, int position, boolean isFavorite);
 
         void onMapClick(Facility item);
 
@@ -174,8 +174,8 @@ public class FacilityAdapter extends BaseAdapter<Facility, FacilityAdapter.ViewH
         public void bindAll(Facility item, boolean hasFavorites) {
             facility = item;
             binding.name.setText(item.name);
-            String descrip = item.city + ", " + item.state;
-            binding.description.setText(descrip);
+            String description = item.city + ", " + item.state;
+            binding.description.setText(description);
 
             // Falls back to the placeholder so a recycled row never keeps the previous facility's
             // image.

@@ -866,8 +866,8 @@ public class SearchFragment extends MvpAppCompatFragment
         updateSearchAfterCheckBoxUsing();
     }
 
-    private void setUserLocation(double lat, double lang) {
-        presenter.setUserLocation(lat, lang);
+    private void setUserLocation(double lat, double lng) {
+        presenter.setUserLocation(lat, lng);
         updateUserLocation();
         updateSearchAfterCheckBoxUsing();
     }

@@ -49,7 +49,7 @@ class ChangePasswordBottomSheetFragment : BottomSheetDialogFragment() {
 
         viewBinding.oldPasswordEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                updateSignInState()
+                updateSaveState()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -61,7 +61,7 @@ class ChangePasswordBottomSheetFragment : BottomSheetDialogFragment() {
 
         viewBinding.passwordEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                updateSignInState()
+                updateSaveState()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -73,7 +73,7 @@ class ChangePasswordBottomSheetFragment : BottomSheetDialogFragment() {
 
         viewBinding.verifyPasswordEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                updateSignInState()
+                updateSaveState()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -87,13 +87,13 @@ class ChangePasswordBottomSheetFragment : BottomSheetDialogFragment() {
         // true.
         viewBinding.passwordEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                updateSignInState()
+                updateSaveState()
             }
         }
 
         viewBinding.verifyPasswordEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                updateSignInState()
+                updateSaveState()
             }
         }
 
@@ -125,8 +125,8 @@ class ChangePasswordBottomSheetFragment : BottomSheetDialogFragment() {
             }
         })
 
-        viewModel.closeLiveData.observe(viewLifecycleOwner, Observer<Boolean> { inProgress ->
-            if (inProgress == true) {
+        viewModel.closeLiveData.observe(viewLifecycleOwner, Observer<Boolean> { close ->
+            if (close == true) {
                 // This dismisses even after state has been saved, where a plain dismiss would
                 // throw.
                 dismissAllowingStateLoss()
@@ -135,10 +135,10 @@ class ChangePasswordBottomSheetFragment : BottomSheetDialogFragment() {
 
         // Passing true sets the save button's state without showing field errors on untouched
         // inputs.
-        updateSignInState(true)
+        updateSaveState(true)
     }
 
-    private fun updateSignInState(firstStart: Boolean = false) {
+    private fun updateSaveState(firstStart: Boolean = false) {
         // A valid password has at least 8 characters, including a letter and a digit
         val validPassword =
                 viewBinding.passwordEditText.text.toString().let { it.length >= 8 && it.contains("[A-Za-z]".toRegex()) && it.contains(

@@ -1,5 +1,6 @@
 package help.get.gethelp.app.searchflow.fragment
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,7 +77,7 @@ class ChooseMainServicesFragment : Fragment() {
         }
         requireView().findViewById<MaterialButton>(R.id.search_button).setOnClickListener {
             // start search
-            workFlowViewModel.resultLiveData.value = Pair(-1, null)
+            workFlowViewModel.resultLiveData.value = Pair(Activity.RESULT_OK, null)
         }
     }
 
